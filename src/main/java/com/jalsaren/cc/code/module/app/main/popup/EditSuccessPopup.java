@@ -1,0 +1,69 @@
+package com.jalsaren.cc.code.module.app.main.popup;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.jalsaren.cc.code.R;
+
+/**
+ * Centered 300dp confirmation shown after a successful edit. It has no listener, and both buttons
+ * only close it.
+ */
+public class EditSuccessPopup extends PopupWindow implements View.OnClickListener {
+       private Activity activity;
+       private View view;
+       private ImageView close_iv;
+       private TextView ok_tv;
+       public EditSuccessPopup(Activity activity){
+              this.activity = activity;
+              init();
+       }
+       public void init(){
+              view = LayoutInflater.from(activity).inflate(R.layout.popup_edit_success, null);
+              close_iv = view.findViewById(R.id.close_iv);
+              ok_tv = view.findViewById(R.id.ok_tv);
+              close_iv.setOnClickListener(this);
+              ok_tv.setOnClickListener(this);
+
+              setContentView(view);
+              setWidth(ConvertUtils.dp2px(300.0f));
+              setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+              setFocusable(true);
+              setAnimationStyle(R.style.PopAnimation1);
+              // A tap released above root_layout's top edge closes it. All touches on the content
+              // view are consumed.
+              view.setOnTouchListener(new View.OnTouchListener() {
+                     @Override
+                     public boolean onTouch(View v, MotionEvent event) {
+                            int height = view.findViewById(R.id.root_layout).getTop();
+                            int x = (int) event.getY();
+                            if(event.getAction() == MotionEvent.ACTION_UP){
+                                   if(x<height){
+                                          dismiss();
+                                   }
+                            }
+                            return true;
+                     }
+              });
+       }
+       public void show(){
+              showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+
+       }
+
+       /**
+        * Shared by the close icon and the OK button. Both do nothing more than close.
+        */
+       @Override
+       public void onClick(View v) {
+              dismiss();
+       }
+}
