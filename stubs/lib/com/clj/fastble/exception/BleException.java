@@ -1,0 +1,9 @@
+// Stand-in for FastBle's BleException (com.clj.fastble): why a Bluetooth LE operation failed.
+package com.clj.fastble.exception;
+
+public class BleException extends Exception {
+
+    public BleException(String description) {
+        super(description);
+    }
+}
