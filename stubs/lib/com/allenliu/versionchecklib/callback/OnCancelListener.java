@@ -1,0 +1,7 @@
+// Stand-in for CheckVersionLib's OnCancelListener (com.allenliu.versionchecklib): told when the user declines the update.
+package com.allenliu.versionchecklib.callback;
+
+public interface OnCancelListener {
+
+    void onCancel();
+}
