@@ -1,0 +1,109 @@
+package com.jalsaren.cc.code.module.app.xypad.ypad;
+
+import androidx.lifecycle.Observer;
+
+import com.jalsaren.cc.code.R;
+import com.jalsaren.cc.code.base.fragment.BaseFragment;
+import com.jalsaren.cc.code.databinding.FragmentYPadBinding;
+import com.jalsaren.cc.code.wiegt.croller.CrollerView;
+import com.jalsaren.cc.code.wiegt.croller.OnCrollerChangeListener;
+
+/**
+ * YpadFragment
+ */
+
+public class YpadFragment extends BaseFragment<FragmentYPadBinding, YpadViewModel> {
+
+    /**
+     * One shared instance, also the one placed in the XYPadFragment pager.
+     */
+    private static YpadFragment ypadFragment;
+
+    public static final YpadFragment getInstance() {
+        if (null == ypadFragment) {
+            ypadFragment = new YpadFragment();
+        }
+        return ypadFragment;
+    }
+
+    @Override
+    protected void initViewModel() {
+        mViewModel = new YpadViewModel();
+    }
+
+    @Override
+    protected void bindViewModel() {
+        mDataBinding.setViewmodel(mViewModel);
+    }
+
+    @Override
+    protected void init() {
+        // These observers receive the saved values posted in the view model constructor, so the
+        // knobs show them once observing starts.
+        mViewModel.getNumbers().observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                mDataBinding.crollerView.setProgress(integer);
+            }
+        });
+        mViewModel.getChanmels().observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                mDataBinding.crollerChannelView.setProgress(integer);
+            }
+        });
+        initListener();
+    }
+
+    private void initListener() {
+        mDataBinding.crollerView.setOnCrollerChangeListener(new OnCrollerChangeListener() {
+            @Override
+            public void onProgressChanged(CrollerView croller, int progress) {
+                // Skips the write when the knob only echoes the stored value, for example after
+                // setProgress from the observer above.
+                if (progress != mViewModel.getNumber()) {
+                    mViewModel.setNumber(progress);
+                }
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(CrollerView croller) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(CrollerView croller) {
+
+            }
+        });
+        mDataBinding.crollerChannelView.setOnCrollerChangeListener(new OnCrollerChangeListener() {
+            @Override
+            public void onProgressChanged(CrollerView croller, int progress) {
+                // Same guard as for number, applied to the channel knob.
+                if (progress != mViewModel.getChannel()) {
+                    mViewModel.setChannel(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(CrollerView croller) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(CrollerView croller) {
+
+            }
+        });
+    }
+
+    public YpadViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_y_pad;
+    }
+}
