@@ -1,8 +1,11 @@
 package com.jalsaren.cc.code.module.app.main;
 
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.Bindable;
+import androidx.databinding.BindingAdapter;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -92,6 +95,23 @@ public class MainViewModel extends BaseViewModel {
     public void setShowAvater(boolean showAvater) {
         this.showAvater = showAvater;
         notifyPropertyChanged(BR.showAvater);
+    }
+
+    /**
+     * Binding adapters for the avatar's size, which the main layout binds to showAvater.
+     */
+    @BindingAdapter("android:layout_width")
+    public static void setLayoutWidth(View view, float width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) width;
+        view.setLayoutParams(params);
+    }
+
+    @BindingAdapter("android:layout_height")
+    public static void setLayoutHeight(View view, float height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = (int) height;
+        view.setLayoutParams(params);
     }
 
     public UserInfoBean getUserInfoBean() {
