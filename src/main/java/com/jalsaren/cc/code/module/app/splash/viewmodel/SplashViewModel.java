@@ -24,8 +24,7 @@ public class SplashViewModel extends BaseViewModel {
      * The timer is disposed with the screen, so a closed splash never navigates.
      */
     public void startTimer() {
-        addDisposable(Observable.timer(SPLASH_SECONDS, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
+        addDisposable(Observable.timer(SPLASH_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(tick -> mainNavigator.startMainActivity()));
     }
 }
