@@ -2,6 +2,7 @@ package com.jalsaren.cc.code;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -117,6 +118,14 @@ public final class TestApp {
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * Opens the main screen's menu and taps one of its items.
+     */
+    public static void menu(Activity main, int item) {
+        click(main.findViewById(R.id.menu_iv));
+        click(popup().getContentView().findViewById(item));
     }
 
     public static String string(int id) {

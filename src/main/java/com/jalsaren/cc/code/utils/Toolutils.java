@@ -24,7 +24,7 @@ public class Toolutils {
         configModel.setPlayOrStopOrRecored(configBean.getTransport().getPlayOrStopOrRecord());
         configModel.setTransportPlayMode(configBean.getTransport().getPlay().isIsmode());
         configModel.setTransportPlayChannel(configBean.getTransport().getPlay().getChannel());
-        configModel.setTransportPlayModel(configBean.getTransport().getPlay().isGate());
+        configModel.setTransportPlayType(configBean.getTransport().getPlay().isGate());
         configModel.setTransportPlayScale(configBean.getTransport().getPlay().getSacale());
         configModel.setTransportPlayNumber(configBean.getTransport().getPlay().getNumber());
         configModel.setTransportStopMode(configBean.getTransport().getStop().isIsmode());
@@ -43,6 +43,7 @@ public class Toolutils {
         configModel.setXyPadYNumber(configBean.getXyPad().getY().getNumber());
         configModel.setXyPadXChannel(configBean.getXyPad().getX().getChannel());
         configModel.setXyPadXNumber(configBean.getXyPad().getX().getNumber());
+        configModel.setKnobsK1OrK2(configBean.getKnobs().getK1OrK2());
         configModel.setKnobsK1Channel(configBean.getKnobs().getK1().getChannel());
         configModel.setKnobsK1Number(configBean.getKnobs().getK1().getNumber());
         configModel.setKnobsK2Channel(configBean.getKnobs().getK2().getChannel());

@@ -14,7 +14,6 @@ public class ConfigModel {
     private int playOrStopOrRecored;
     private boolean transportPlayMode;
     private int transportPlayChannel;
-    private boolean transportPlayModel;
     private boolean transportPlayType;
     private int transportPlayScale;
     private int transportPlayNumber;
@@ -86,14 +85,6 @@ public class ConfigModel {
 
     public void setTransportPlayChannel(int transportPlayChannel) {
         this.transportPlayChannel = transportPlayChannel;
-    }
-
-    public boolean isTransportPlayModel() {
-        return transportPlayModel;
-    }
-
-    public void setTransportPlayModel(boolean transportPlayModel) {
-        this.transportPlayModel = transportPlayModel;
     }
 
     public boolean isTransportPlayType() {
