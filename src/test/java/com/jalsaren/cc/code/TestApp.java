@@ -2,12 +2,18 @@ package com.jalsaren.cc.code;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsaren.cc.code.host.DeviceStandIn;
 import com.jalsaren.cc.code.host.ServerStandIn;
+import com.jalsaren.cc.code.module.app.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -19,7 +25,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Steps the tests share: a state as after a fresh start of the app's process, the server
- * stand-in, waiting for the app's background work, and reading what the screen shows.
+ * stand-in, a connected device stand-in, waiting for the app's background work, and reading what
+ * the screen shows.
  */
 public final class TestApp {
     /**
@@ -35,6 +42,7 @@ public final class TestApp {
             {"com.jalsaren.cc.code.module.app.xypad.ypad.YpadFragment", "ypadFragment"},
             {"com.jalsaren.cc.code.module.app.knobs.KnobsFragment", "knobsFragment"},
             {"com.jalsaren.cc.code.module.app.login.phone.PhoneFragment", "phoneFragment"},
+            {"com.clj.fastble.BleManager", "instance"},
     };
 
     private TestApp() {
@@ -63,6 +71,20 @@ public final class TestApp {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Connects the main screen to the device stand-in as a person does: location allowed, the scan
+     * button, the device's row in the list, then the app's wait before it asks for the serial, and
+     * the end of the scan.
+     */
+    public static void connect(MainActivity main, DeviceStandIn device) {
+        device.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(0));
+        click(((RecyclerView) popup().getContentView().findViewById(R.id.device_rv)).getChildAt(0));
+        idle(5000);
     }
 
     public static void idle() {
