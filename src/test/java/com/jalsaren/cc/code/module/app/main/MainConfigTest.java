@@ -23,13 +23,16 @@ import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.TestApp;
 import com.jalsaren.cc.code.app.Injection;
 import com.jalsaren.cc.code.cache.ACache;
+import com.jalsaren.cc.code.host.DeviceStandIn;
 import com.jalsaren.cc.code.host.ServerStandIn;
 import com.jalsaren.cc.code.http.data.DataManager;
+import com.jalsaren.cc.code.http.model.ConfigParam;
 import com.jalsaren.cc.code.http.model.ConfigSaveBean;
 import com.jalsaren.cc.code.module.app.ConfigBean;
 import com.jalsaren.cc.code.module.app.keyboard.KeyboardFragment;
 import com.jalsaren.cc.code.module.app.knobs.KnobsFragment;
 import com.jalsaren.cc.code.module.app.login.LoginActivity;
+import com.jalsaren.cc.code.module.app.main.localBeans.ConfigModel;
 import com.jalsaren.cc.code.module.app.main.popup.EditErrorPopup;
 import com.jalsaren.cc.code.module.app.main.popup.EditSuccessPopup;
 import com.jalsaren.cc.code.module.app.main.popup.PresetPopup;
@@ -68,8 +71,6 @@ public class MainConfigTest {
         TestApp.freshProcess();
         server = TestApp.server();
         cache = ACache.get(RuntimeEnvironment.getApplication());
-        cache.put("key_device_name", "CC-1");
-        cache.put("key_device_sn", "SN0001");
     }
 
     @Test
@@ -89,6 +90,7 @@ public class MainConfigTest {
     public void savedPresetIsUsedRenamedAndDeleted() {
         logIn();
         start();
+        TestApp.connect(main, new DeviceStandIn());
         setPages(5, true, 1);
         save("Live");
         tap(SaveSuccessPopup.class, R.id.ok_tv);
@@ -117,7 +119,7 @@ public class MainConfigTest {
         tapRow(2);
         click(popup().getContentView().findViewById(R.id.delete_ll));
         until(() -> string(R.string.delete_success).equals(toast()));
-        assertEquals(Arrays.asList("Stage"), names("SN0001", "CC-1"));
+        assertEquals(Arrays.asList("Stage"), names());
     }
 
     @Test
@@ -127,10 +129,9 @@ public class MainConfigTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
         logIn();
-        cache.put("key_device_name", "");
         menu(main, R.id.preset_ll);
         assertEquals(string(R.string.plase_bluetooth_device), toast());
-        cache.put("key_device_name", "CC-1");
+        TestApp.connect(main, new DeviceStandIn());
         menu(main, R.id.preset_ll);
         assertEquals(string(R.string.no_data), toast());
 
@@ -143,10 +144,12 @@ public class MainConfigTest {
     @Test
     public void mainListsThePresetsOfTheStoredDevice() {
         logIn();
+        cache.put("key_device_name", "CC-1");
+        cache.put("key_device_sn", "SN0001");
         DataManager api = Injection.provideDataManager();
-        api.saveConfigData(new com.jalsaren.cc.code.http.model.ConfigParam(null, "A", null, "SN0001", "CC-1")).blockingFirst();
-        api.saveConfigData(new com.jalsaren.cc.code.http.model.ConfigParam(null, "B", null, "SN0002", "CC-1")).blockingFirst();
-        api.saveConfigData(new com.jalsaren.cc.code.http.model.ConfigParam(null, "C", null, "SN0001", "CC-2")).blockingFirst();
+        api.saveConfigData(new ConfigParam(null, "A", null, "SN0001", "CC-1")).blockingFirst();
+        api.saveConfigData(new ConfigParam(null, "B", null, "SN0002", "CC-1")).blockingFirst();
+        api.saveConfigData(new ConfigParam(null, "C", null, "SN0001", "CC-2")).blockingFirst();
         start();
         presets("A");
     }
@@ -155,8 +158,9 @@ public class MainConfigTest {
     public void emptyNameIsIgnoredAndATakenNameAsksBeforeOverwriting() {
         logIn();
         start();
+        TestApp.connect(main, new DeviceStandIn());
         save("  ");
-        assertTrue(popup() instanceof SaveNamePopup && popup().isShowing());
+        shown(SaveNamePopup.class);
         type("Live");
         tap(SaveNamePopup.class, R.id.ok_tv);
         tap(SaveSuccessPopup.class, R.id.ok_tv);
@@ -166,24 +170,24 @@ public class MainConfigTest {
         setPages(7, true, 1);
         save("Live");
         tap(SaveOverwritesPopup.class, R.id.no_tv);
-        assertTrue(popup() instanceof SaveNamePopup && popup().isShowing());
+        shown(SaveNamePopup.class);
         tap(SaveNamePopup.class, R.id.ok_tv);
         tap(SaveOverwritesPopup.class, R.id.yes_tv);
         tap(SaveSuccessPopup.class, R.id.ok_tv);
-        List<ConfigSaveBean> saved = Injection.provideDataManager().getConfigList("SN0001", "CC-1", "en").blockingFirst();
-        assertEquals(1, saved.size());
-        assertEquals(7, saved.get(0).getData().getKeybordChannel());
-        assertTrue(saved.get(0).getData().isTransportPlayType());
-        assertEquals(1, saved.get(0).getData().getKnobsK1OrK2());
+        assertEquals(1, saved().size());
+        ConfigModel data = saved().get(0).getData();
+        assertEquals("7 true 1", data.getKeybordChannel() + " " + data.isTransportPlayType() + " " + data.getKnobsK1OrK2());
     }
 
     @Test
     public void failedSaveAndRenameOfferARetry() {
         logIn();
         start();
+        TestApp.connect(main, new DeviceStandIn());
         String token = cache.getAsString("key_token");
         cache.put("key_token", "expired");
         save("Live");
+        shown(SaveErrorPopup.class);
         cache.put("key_token", token);
         tap(SaveErrorPopup.class, R.id.ok_tv);
         tap(SaveSuccessPopup.class, R.id.ok_tv);
@@ -194,10 +198,11 @@ public class MainConfigTest {
         type("Stage");
         cache.put("key_token", "expired");
         tap(RenamePopup.class, R.id.ok_tv);
+        shown(EditErrorPopup.class);
         cache.put("key_token", token);
         tap(EditErrorPopup.class, R.id.ok_tv);
         tap(EditSuccessPopup.class, R.id.ok_tv);
-        assertEquals(Arrays.asList("Stage"), names("SN0001", "CC-1"));
+        assertEquals(Arrays.asList("Stage"), names());
     }
 
     private void start() {
@@ -252,11 +257,15 @@ public class MainConfigTest {
         ((EditText) popup().getContentView().findViewById(R.id.name_et)).setText(name);
     }
 
+    private static void shown(Class<?> type) {
+        until(() -> type.isInstance(popup()) && popup().isShowing());
+    }
+
     /**
      * Waits until a popup of this type shows, then taps one of its views.
      */
     private static void tap(Class<?> type, int view) {
-        until(() -> type.isInstance(popup()) && popup().isShowing());
+        shown(type);
         click(popup().getContentView().findViewById(view));
     }
 
@@ -272,6 +281,11 @@ public class MainConfigTest {
             popup().dismiss();
             return false;
         });
+    }
+
+    private List<ConfigSaveBean> saved() {
+        return Injection.provideDataManager().getConfigList(cache.getAsString("key_device_sn"),
+                cache.getAsString("key_device_name"), "en").blockingFirst();
     }
 
     private static RecyclerView list() {
@@ -290,9 +304,12 @@ public class MainConfigTest {
         click(list().getChildAt(row));
     }
 
-    private static List<String> names(String serial, String device) {
+    /**
+     * The names of the presets that the stand-in keeps for the connected device.
+     */
+    private List<String> names() {
         List<String> names = new ArrayList<>();
-        for (ConfigSaveBean preset : Injection.provideDataManager().getConfigList(serial, device, "en").blockingFirst()) {
+        for (ConfigSaveBean preset : saved()) {
             names.add(preset.getKey());
         }
         return names;
