@@ -187,10 +187,24 @@ public final class TestApp {
     }
 
     /**
+     * A finger that turns the knob to its top: half way from its minimum to its maximum.
+     */
+    public static void turnToTop(View knob) {
+        touch(knob, knob.getWidth() / 2f, 0, knob.getWidth() / 2f, 0);
+    }
+
+    /**
+     * A finger that turns the wheel on by rows, each 36 px high at the tests' screen density.
+     */
+    public static void turnWheel(View wheel, int rows) {
+        touch(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, wheel.getWidth() / 2f, wheel.getHeight() / 2f - rows * 36);
+    }
+
+    /**
      * A finger put down at (x0, y0) in the view, moved slowly to (x1, y1) and lifted; the view
      * then settles.
      */
-    public static void touch(View view, float x0, float y0, float x1, float y1) {
+    private static void touch(View view, float x0, float y0, float x1, float y1) {
         long down = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x1, y1, 0));

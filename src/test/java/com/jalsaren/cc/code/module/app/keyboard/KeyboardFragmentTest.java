@@ -25,9 +25,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardFragmentTest {
-    /** A row of the wheel at the tests' screen density. */
-    static final int ROW = 36;
-
     private View page;
 
     @Before
@@ -46,11 +43,11 @@ public class KeyboardFragmentTest {
     public void controlsWriteTheKeyboardSection() {
         ConfigBean.Keyboard keyboard = ConfigBean.getInstance().getKeyboard();
         View wheel = page.findViewById(R.id.scal_wheel);
-        TestApp.touch(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, wheel.getWidth() / 2f, wheel.getHeight() / 2f - 14 * ROW);
+        TestApp.turnWheel(wheel, 14);
         assertEquals(14, keyboard.getScale());
 
         View knob = page.findViewById(R.id.croller_view);
-        TestApp.touch(knob, knob.getWidth() / 2f, 0, knob.getWidth() / 2f, 0);
+        TestApp.turnToTop(knob);
         assertEquals(8, keyboard.getChannel());
 
         TestApp.tap(page, R.string.velocity_on);
@@ -74,7 +71,7 @@ public class KeyboardFragmentTest {
         assertEquals(List.of("11"), TestApp.drawn(page.findViewById(R.id.croller_view)));
 
         View wheel = page.findViewById(R.id.scal_wheel);
-        TestApp.touch(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, wheel.getWidth() / 2f, wheel.getHeight() / 2f - ROW);
+        TestApp.turnWheel(wheel, 1);
         assertEquals(6, ConfigBean.getInstance().getKeyboard().getScale());
     }
 

@@ -35,9 +35,9 @@ public class KnobsFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.tap(main.getWindow().getDecorView(), R.string.tab_knobs);
         KnobsFragment knobs = KnobsFragment.knobsFragment;
-        turnToTop(knobs.K1_fragment.getView().findViewById(R.id.croller_view));
+        TestApp.turnToTop(knobs.K1_fragment.getView().findViewById(R.id.croller_view));
         TestApp.tap(knobs.getView(), "K2");
-        turnToTop(knobs.K2_fragment.getView().findViewById(R.id.croller_channel_view));
+        TestApp.turnToTop(knobs.K2_fragment.getView().findViewById(R.id.croller_channel_view));
 
         ConfigBean.Knobs section = ConfigBean.getInstance().getKnobs();
         assertEquals(64, section.getK1().getNumber());
@@ -45,9 +45,5 @@ public class KnobsFragmentTest {
         assertEquals(13, section.getK2().getNumber());
         assertEquals(8, section.getK2().getChannel());
         assertEquals(1, section.getK1OrK2());
-    }
-
-    private static void turnToTop(View knob) {
-        TestApp.touch(knob, knob.getWidth() / 2f, 0, knob.getWidth() / 2f, 0);
     }
 }

@@ -27,9 +27,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportFragmentTest {
-    /** A row of the action wheel at the tests' screen density. */
-    private static final int ROW = 36;
-
     private TransportFragment transport;
     private ConfigBean.Transport section;
 
@@ -50,12 +47,12 @@ public class TransportFragmentTest {
     @Test
     public void recordPageControlsWriteTheRecordEntry() {
         View page = transport.recordFragment.getView();
-        turnToTop(page.findViewById(R.id.croller_view));
-        turnToTop(page.findViewById(R.id.croller_channel_view));
+        TestApp.turnToTop(page.findViewById(R.id.croller_view));
+        TestApp.turnToTop(page.findViewById(R.id.croller_channel_view));
         TestApp.tap(page, R.string.toggle);
         TestApp.tap(page, R.string.mode_mmc);
         View wheel = page.findViewById(R.id.scal_wheel);
-        TestApp.touch(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, wheel.getWidth() / 2f, wheel.getHeight() / 2f - 4 * ROW);
+        TestApp.turnWheel(wheel, 4);
 
         ConfigBean.Transport.TransportDetail record = section.getRecord();
         assertEquals(64, record.getNumber());
@@ -114,11 +111,7 @@ public class TransportFragmentTest {
         assertEquals(127, section.getStop().getNumber());
 
         View wheel = page.findViewById(R.id.scal_wheel);
-        TestApp.touch(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, wheel.getWidth() / 2f, wheel.getHeight() / 2f - ROW);
+        TestApp.turnWheel(wheel, 1);
         assertEquals(3, section.getStop().getSacale());
-    }
-
-    private static void turnToTop(View knob) {
-        TestApp.touch(knob, knob.getWidth() / 2f, 0, knob.getWidth() / 2f, 0);
     }
 }

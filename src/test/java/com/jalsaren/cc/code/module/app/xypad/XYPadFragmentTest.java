@@ -48,12 +48,12 @@ public class XYPadFragmentTest {
         assertFalse(page.findViewById(R.id.view2_pager).isShown());
         TestApp.tap(page, R.string.mode_cc);
         assertFalse(section.isModel());
-        turnToTop(xyPad.xpadFragment.getView().findViewById(R.id.croller_view));
+        TestApp.turnToTop(xyPad.xpadFragment.getView().findViewById(R.id.croller_view));
 
         TestApp.tap(page, "Y");
         assertEquals(1, ((ViewPager) page.findViewById(R.id.view2_pager)).getCurrentItem());
         assertEquals(1, section.getXOrY());
-        turnToTop(xyPad.ypadFragment.getView().findViewById(R.id.croller_channel_view));
+        TestApp.turnToTop(xyPad.ypadFragment.getView().findViewById(R.id.croller_channel_view));
 
         assertEquals(64, section.getX().getNumber());
         assertEquals(0, section.getX().getChannel());
@@ -79,9 +79,5 @@ public class XYPadFragmentTest {
         assertEquals(1, ((ViewPager) xyPad.getView().findViewById(R.id.view2_pager)).getCurrentItem());
         assertEquals(List.of("100"), TestApp.drawn(xyPad.ypadFragment.getView().findViewById(R.id.croller_view)));
         assertEquals(List.of("3"), TestApp.drawn(xyPad.xpadFragment.getView().findViewById(R.id.croller_channel_view)));
-    }
-
-    static void turnToTop(View knob) {
-        TestApp.touch(knob, knob.getWidth() / 2f, 0, knob.getWidth() / 2f, 0);
     }
 }
