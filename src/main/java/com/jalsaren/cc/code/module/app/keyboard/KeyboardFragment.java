@@ -73,6 +73,7 @@ public class KeyboardFragment extends BaseFragment<FragmentKeyboardBinding, Keyb
     public void initWheel() {
         // List order defines the index stored as the scale: position 0 is the off entry and 14 is
         // the last. Reordering or inserting entries changes what a saved scale value means.
+        option.clear();
         option.add(getResources().getString(R.string.keyboard_off));
         option.add(getResources().getString(R.string.keyboard_china1));
         option.add(getResources().getString(R.string.keyboard_china2));

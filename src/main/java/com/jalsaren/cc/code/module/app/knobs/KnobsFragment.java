@@ -52,6 +52,7 @@ public class KnobsFragment extends BaseFragment<FragmentKnobsBinding, KnobsViewM
     protected void init() {
         title[0] = "K1";
         title[1] = "K2";
+        fragments.clear();
         fragments.add(K1_fragment);
         fragments.add(K2_fragment);
         // A limit equal to the page count, here 2, keeps both pages alive while switching tabs.

@@ -49,6 +49,7 @@ public class TransportFragment extends BaseFragment<FragmentTransportBinding, Tr
         title[1] = getResources().getString(R.string.stop);
         title[2] = getResources().getString(R.string.play);
 
+        fragments.clear();
         fragments.add(recordFragment);
         fragments.add(stopFragment);
         fragments.add(playFragment);

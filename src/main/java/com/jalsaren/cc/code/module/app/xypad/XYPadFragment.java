@@ -60,6 +60,7 @@ public class XYPadFragment extends BaseFragment<FragmentXypadBinding, XYPadViewM
         title[1] = "Y";
         // The order must match title: index 0 is X, 1 is Y, and that index is what gets saved as
         // the X/Y choice.
+        fragments.clear();
         fragments.add(XpadFragment.getInstance());
         fragments.add(YpadFragment.getInstance());
         // With two pages, a limit of 2 keeps both pads alive while switching tabs.

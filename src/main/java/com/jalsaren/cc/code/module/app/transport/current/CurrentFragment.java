@@ -99,6 +99,7 @@ public class CurrentFragment extends BaseFragment<FragmentCurrentBinding, Curren
      * 2 stop, 3 rewind, 4 fast forward.
      */
     public void initWheel() {
+        option.clear();
         option.add(getResources().getString(R.string.record));
         option.add(getResources().getString(R.string.play));
         option.add(getResources().getString(R.string.stop));
