@@ -48,7 +48,7 @@ public class AppHost {
     @Test
     public void start() throws IOException {
         ServerStandIn.startForApp();
-        // The device stand-in starts here.
+        new DeviceStandIn().start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
