@@ -77,23 +77,26 @@ public class Toolutils {
         // must be non-null too.
         if (transportFragment != null) {
             // The selected play/stop/record tab is set first, then each child's channel, scale,
-            // number and gate.
+            // number, gate and CC switch.
             transportFragment.getViewModel().setDefaultPlayOrStopOrRecord(configModel.getPlayOrStopOrRecored());
 
             transportFragment.playFragment.getViewModel().setDefaultChannel(configModel.getTransportPlayChannel());
             transportFragment.playFragment.getViewModel().setdefaultScale(configModel.getTransportPlayScale());
             transportFragment.playFragment.getViewModel().setDefaultNumber(configModel.getTransportPlayNumber());
             transportFragment.playFragment.getViewModel().setGate(configModel.isTransportPlayType());
+            transportFragment.playFragment.getViewModel().setCC(configModel.isTransportPlayMode());
 
             transportFragment.stopFragment.getViewModel().setDefaultChannel(configModel.getTransportStopChannel());
             transportFragment.stopFragment.getViewModel().setdefaultScale(configModel.getTransportStopScale());
             transportFragment.stopFragment.getViewModel().setDefaultNumber(configModel.getTransportStopNumber());
             transportFragment.stopFragment.getViewModel().setGate(configModel.isTransportStopType());
+            transportFragment.stopFragment.getViewModel().setCC(configModel.isTransportStopMode());
 
             transportFragment.recordFragment.getViewModel().setDefaultChannel(configModel.getTransportRecordChannel());
             transportFragment.recordFragment.getViewModel().setdefaultScale(configModel.getTransportRecordScale());
             transportFragment.recordFragment.getViewModel().setDefaultNumber(configModel.getTransportRecordNumber());
             transportFragment.recordFragment.getViewModel().setGate(configModel.isTransportRecordType());
+            transportFragment.recordFragment.getViewModel().setCC(configModel.isTransportRecordMode());
         }else{
             // Writes the same fields as the view-model branch, straight into the singleton.
             configBean.getTransport().setPlayOrStopOrRecord(configModel.getPlayOrStopOrRecored());
@@ -101,16 +104,19 @@ public class Toolutils {
             configBean.getTransport().getPlay().setChannel(configModel.getTransportPlayChannel());
             configBean.getTransport().getPlay().setNumber(configModel.getTransportPlayNumber());
             configBean.getTransport().getPlay().setGate(configModel.isTransportPlayType());
+            configBean.getTransport().getPlay().setIsmode(configModel.isTransportPlayMode());
 
             configBean.getTransport().getStop().setSacale(configModel.getTransportStopScale());
             configBean.getTransport().getStop().setChannel(configModel.getTransportStopChannel());
             configBean.getTransport().getStop().setNumber(configModel.getTransportStopNumber());
             configBean.getTransport().getStop().setGate(configModel.isTransportStopType());
+            configBean.getTransport().getStop().setIsmode(configModel.isTransportStopMode());
 
             configBean.getTransport().getRecord().setSacale(configModel.getTransportRecordScale());
             configBean.getTransport().getRecord().setChannel(configModel.getTransportRecordChannel());
             configBean.getTransport().getRecord().setNumber(configModel.getTransportRecordNumber());
             configBean.getTransport().getRecord().setGate(configModel.isTransportRecordType());
+            configBean.getTransport().getRecord().setIsmode(configModel.isTransportRecordMode());
         }
 
         XYPadFragment xyPadFragment = (XYPadFragment) activity.flagByFragment(2);

@@ -64,7 +64,7 @@ public class KnobsFragment extends BaseFragment<FragmentKnobsBinding, KnobsViewM
         mViewModel.getKnobsK1OrK2s().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-
+                mDataBinding.view3Pager.setCurrentItem(integer);
             }
         });
         mDataBinding.view3Pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

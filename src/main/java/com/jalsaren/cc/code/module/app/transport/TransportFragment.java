@@ -62,6 +62,7 @@ public class TransportFragment extends BaseFragment<FragmentTransportBinding, Tr
         mViewModel.getPlayOrStopOrRecords().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
+                mDataBinding.viewPager.setCurrentItem(integer);
             }
         });
         mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -72,7 +73,7 @@ public class TransportFragment extends BaseFragment<FragmentTransportBinding, Tr
 
             @Override
             public void onPageSelected(int position) {
-                // The selected index, 0 to 2, is only stored. setPlayOrStopOrRecord does not post
+                // The selected index, 0 to 2, is stored in the config. setPlayOrStopOrRecord does not post
                 // to the LiveData.
                 mViewModel.setPlayOrStopOrRecord(position);
 

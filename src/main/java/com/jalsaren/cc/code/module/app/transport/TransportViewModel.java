@@ -18,6 +18,7 @@ public class TransportViewModel extends BaseViewModel {
 
     public void setPlayOrStopOrRecord(int playOrStopOrRecord) {
         this.playOrStopOrRecord = playOrStopOrRecord;
+        ConfigBean.getInstance().getTransport().setPlayOrStopOrRecord(playOrStopOrRecord);
     }
 
     public MediatorLiveData<Integer> getPlayOrStopOrRecords() {

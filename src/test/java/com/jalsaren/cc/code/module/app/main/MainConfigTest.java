@@ -83,7 +83,7 @@ public class MainConfigTest {
         setPages(2, false, 0);
         menu(main, R.id.import_ll);
         assertEquals(string(R.string.import_success), toast());
-        assertEquals("5 true 1", pages());
+        assertEquals("5 true true 2 2 1 1", pages());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class MainConfigTest {
         presets("Live", "Practice", "Spare");
         tapRow(0);
         click(popup().getContentView().findViewById(R.id.use_ll));
-        assertEquals("5 true 1", pages());
+        assertEquals("5 true true 2 2 1 1", pages());
 
         presets("Live", "Practice", "Spare");
         click(popup().getContentView().findViewById(R.id.rename_ll));
@@ -229,22 +229,28 @@ public class MainConfigTest {
         click(tabs.getChildAt(MainActivity.INDEX_KEYBOARD));
         ((CrollerView) KeyboardFragment.keyboardFragment.getView().findViewById(R.id.croller_view)).setProgress(channel);
         click(tabs.getChildAt(MainActivity.INDEX_TRANSPORT));
-        ArrayList<View> mode = new ArrayList<>();
-        TransportFragment.transportFragment.playFragment.getView()
-                .findViewsWithText(mode, string(gate ? R.string.gate : R.string.toggle), View.FIND_VIEWS_WITH_TEXT);
-        click(mode.get(0));
+        View play = TransportFragment.transportFragment.playFragment.getView();
+        for (int text : gate ? new int[]{R.string.mode_cc, R.string.gate, R.string.mode_mmc} : new int[]{R.string.mode_cc, R.string.toggle}) {
+            ArrayList<View> found = new ArrayList<>();
+            play.findViewsWithText(found, string(text), View.FIND_VIEWS_WITH_TEXT);
+            click(found.get(0));
+        }
+        ((ViewPager) TransportFragment.transportFragment.getView().findViewById(R.id.view_pager)).setCurrentItem(2 * knobsTab);
         click(tabs.getChildAt(MainActivity.INDEX_KNOBS));
         ((ViewPager) KnobsFragment.knobsFragment.getView().findViewById(R.id.view3_pager)).setCurrentItem(knobsTab);
     }
 
     /**
-     * The keyboard's channel, the play page's gate and the knobs tab, as the config sent to the
-     * device holds them.
+     * The keyboard's channel, the play page's gate and CC switch, and the transport and knobs tabs,
+     * as the config sent to the device holds them; the two tabs also as the pagers show them.
      */
     private static String pages() {
         ConfigBean config = ConfigBean.getInstance();
         return config.getKeyboard().getChannel() + " " + config.getTransport().getPlay().isGate() + " "
-                + config.getKnobs().getK1OrK2();
+                + !config.getTransport().getPlay().isIsmode() + " " + config.getTransport().getPlayOrStopOrRecord() + " "
+                + ((ViewPager) TransportFragment.transportFragment.getView().findViewById(R.id.view_pager)).getCurrentItem() + " "
+                + config.getKnobs().getK1OrK2() + " "
+                + ((ViewPager) KnobsFragment.knobsFragment.getView().findViewById(R.id.view3_pager)).getCurrentItem();
     }
 
     private void save(String name) {
