@@ -249,12 +249,12 @@ public class UserDataViewModel extends BaseViewModel {
     }
 
     /**
-     * A name that starts with a number blocks the request.
+     * A name outside 4 to 24 long or that starts with a number blocks the request.
      */
     private boolean checkUsername(String username) {
         if (!Utils.isUsernameLength(username, 4, 24)) {
             ToastUtils.showShort(AppApplication.getInstance().getResources().getString(R.string.username_toast_not_symbol));
-            return true;
+            return false;
         }
         if (Utils.isUsernameNoNumberStart(username)) {
             ToastUtils.showShort(AppApplication.getInstance().getResources().getString(R.string.username_toast_not_number_start_hint));
