@@ -3,17 +3,27 @@ package com.jalsaren.cc.code;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
+import com.jalsaren.cc.code.app.Injection;
+import com.jalsaren.cc.code.cache.ACache;
 import com.jalsaren.cc.code.host.ServerStandIn;
+import com.jalsaren.cc.code.http.data.DataManager;
+import com.jalsaren.cc.code.module.app.login.LoginActivity;
+import com.jalsaren.cc.code.module.app.login.password.PwdFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +47,8 @@ public final class TestApp {
             {"com.jalsaren.cc.code.module.app.login.phone.PhoneFragment", "phoneFragment"},
     };
 
+    private static ServerStandIn server;
+
     private TestApp() {
     }
 
@@ -57,12 +69,76 @@ public final class TestApp {
      */
     public static ServerStandIn server() {
         try {
-            ServerStandIn server = ServerStandIn.startForApp();
+            server = ServerStandIn.startForApp();
             server.reset();
             return server;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Registers the phone with the password on the stand-in through the app's own requests and
+     * returns the account's token.
+     */
+    public static String account(String phone, String password) {
+        DataManager data = Injection.provideDataManager();
+        data.getRegisterVerification("jalsaren_control_center", phone, "").blockingFirst();
+        return data.register("JALSAREN Control Center", phone, server.lastCode(phone), password,
+                "sms", "user" + phone, "").blockingFirst().getToken();
+    }
+
+    /**
+     * Registers the phone and stores its token and phone as a login does.
+     */
+    public static void loggedIn(String phone, String password) {
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        cache.put("key_token", account(phone, password));
+        cache.put("key_phone", phone);
+    }
+
+    /**
+     * A view under root that shows just this text or content description, a clickable one first.
+     */
+    public static View withText(View root, int id) {
+        String text = root.getContext().getString(id);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(view -> !text.equals(String.valueOf(view.getContentDescription()))
+                && !(view instanceof TextView && text.equals(((TextView) view).getText().toString())));
+        found.sort((a, b) -> Boolean.compare(b.isClickable(), a.isClickable()));
+        if (found.isEmpty()) {
+            throw new AssertionError("no view shows " + text);
+        }
+        return found.get(0);
+    }
+
+    /** The login screen's page of this kind, as its tab layout shows it. */
+    public static View page(LoginActivity activity, Class<? extends Fragment> kind) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** Logs in on the login screen's password page, agreement ticked. */
+    public static void logIn(LoginActivity activity, String phone, String password) {
+        View page = page(activity, PwdFragment.class);
+        type(page, R.id.phone_et, phone);
+        type(page, R.id.pwd_et, password);
+        agree(page);
+        click(page.findViewById(R.id.sign_tv));
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Ticks the agreement box of a login or registration form. */
+    public static void agree(View root) {
+        click(((ViewGroup) root.findViewById(R.id.check_ll)).getChildAt(0));
     }
 
     public static void idle() {
