@@ -88,7 +88,7 @@ public class MainConfigTest {
 
     @Test
     public void savedPresetIsUsedRenamedAndDeleted() {
-        logIn();
+        TestApp.loggedIn(PHONE, "secret1");
         start();
         TestApp.connect(main, new DeviceStandIn());
         setPages(5, true, 1);
@@ -128,7 +128,7 @@ public class MainConfigTest {
         menu(main, R.id.preset_ll);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
-        logIn();
+        TestApp.loggedIn(PHONE, "secret1");
         menu(main, R.id.preset_ll);
         assertEquals(string(R.string.plase_bluetooth_device), toast());
         TestApp.connect(main, new DeviceStandIn());
@@ -143,7 +143,7 @@ public class MainConfigTest {
 
     @Test
     public void mainListsThePresetsOfTheStoredDevice() {
-        logIn();
+        TestApp.loggedIn(PHONE, "secret1");
         cache.put("key_device_name", "CC-1");
         cache.put("key_device_sn", "SN0001");
         DataManager api = Injection.provideDataManager();
@@ -156,7 +156,7 @@ public class MainConfigTest {
 
     @Test
     public void emptyNameIsIgnoredAndATakenNameAsksBeforeOverwriting() {
-        logIn();
+        TestApp.loggedIn(PHONE, "secret1");
         start();
         TestApp.connect(main, new DeviceStandIn());
         save("  ");
@@ -181,7 +181,7 @@ public class MainConfigTest {
 
     @Test
     public void failedSaveAndRenameOfferARetry() {
-        logIn();
+        TestApp.loggedIn(PHONE, "secret1");
         start();
         TestApp.connect(main, new DeviceStandIn());
         String token = cache.getAsString("key_token");
@@ -214,13 +214,6 @@ public class MainConfigTest {
      * Registers with the code the stand-in sent, then logs in, and keeps the token as the app's
      * login does.
      */
-    private void logIn() {
-        DataManager api = Injection.provideDataManager();
-        api.getRegisterVerification("cc", PHONE, "en").blockingFirst();
-        api.register("phone", PHONE, server.lastCode(PHONE), "secret1", "phone", "Tester", "en").blockingFirst();
-        cache.put("key_token", api.signLogin("phone", PHONE, "secret1", "", "en").blockingFirst().getAccess_token());
-    }
-
     /**
      * Turns the keyboard's channel knob, picks the play page's button mode and the knobs tab.
      */
