@@ -56,6 +56,13 @@ public class MainLogoutActivityTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The conditions screen, once its conditions have loaded. */
+    private static SecendLogoutActivity conditions() {
+        SecendLogoutActivity conditions = Robolectric.setupActivity(SecendLogoutActivity.class);
+        until(() -> conditions.findViewById(R.id.fl_content).isShown());
+        return conditions;
+    }
+
     /** The deletion popup, asked for its code, with this code and reason confirmed. */
     private View confirm(MainLogoutActivity activity, String code, String reason) {
         click(withText(root(activity), R.string.logout_confirm));
@@ -68,9 +75,9 @@ public class MainLogoutActivityTest {
 
     @Test
     public void deletingWithCodeAndReasonClearsTheCacheAndTheAccountCanNoLongerLogIn() {
-        SecendLogoutActivity conditions = Robolectric.setupActivity(SecendLogoutActivity.class);
+        SecendLogoutActivity conditions = conditions();
         View next = withText(root(conditions), R.string.logout_next);
-        until(next::isEnabled);
+        assertTrue(next.isEnabled());
         click(next);
         MainLogoutActivity activity = Robolectric.buildActivity(MainLogoutActivity.class,
                 shadowOf(conditions).getNextStartedActivity()).setup().get();
@@ -102,9 +109,9 @@ public class MainLogoutActivityTest {
     @Test
     public void aBlockedConditionIsMarkedAndKeepsNextOff() {
         server.blockDeletion(PHONE, "report");
-        SecendLogoutActivity conditions = Robolectric.setupActivity(SecendLogoutActivity.class);
+        SecendLogoutActivity conditions = conditions();
         ImageView report = (ImageView) withText(root(conditions), R.string.logout_condition_report);
-        until(() -> shadowOf(report.getDrawable()).getCreatedFromResId() == R.mipmap.icon_logout_no);
+        assertEquals(R.mipmap.icon_logout_no, shadowOf(report.getDrawable()).getCreatedFromResId());
         assertFalse(withText(root(conditions), R.string.logout_next).isEnabled());
     }
 
