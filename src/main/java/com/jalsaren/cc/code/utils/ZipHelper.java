@@ -1,12 +1,13 @@
 package com.jalsaren.cc.code.utils;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Unpacks compressed response bodies into UTF-8 text.
@@ -38,14 +39,8 @@ public class ZipHelper {
     }
 
     private static String readText(InputStream in) throws IOException {
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int count;
-            while ((count = input.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        try (BufferedSource source = Okio.buffer(Okio.source(in))) {
+            return source.readUtf8();
         }
     }
 }
