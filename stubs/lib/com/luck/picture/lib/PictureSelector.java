@@ -11,13 +11,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,18 +70,17 @@ public class PictureSelector {
         ContentResolver resolver = context.getContentResolver();
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
         File folder = new File(context.getCacheDir(), "picture");
-        folder.mkdirs();
         File file = new File(folder, "IMG_" + System.currentTimeMillis() + "_" + index + "." + (extension == null ? "jpg" : extension));
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, read);
+        try {
+            // Makes the folder, and closes the stream however the copy ends.
+            if (FileIOUtils.writeFileFromIS(file, resolver.openInputStream(uri))) {
+                return file;
             }
-            return file;
-        } catch (IOException e) {
-            file.delete();
-            return null;
+        } catch (FileNotFoundException e) {
+            // The picked item can no longer be opened.
         }
+        file.delete();
+        return null;
     }
 
     /** A JPEG at most MAX_SIDE pixels long, or the file itself when small or not an image. */
