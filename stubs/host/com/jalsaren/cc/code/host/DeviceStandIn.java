@@ -39,8 +39,7 @@ import java.util.UUID;
  * high, data, F7) and answers each, a moment later on the main looper, with BLE-MIDI framed
  * notifications split to the MTU in force: its serial to 05 09, an ack to a loaded preset (41, its
  * 44 bytes kept), an ack to flash (45) and the kept preset to a read (42).
- * Settings: the system properties "cc.device.name", "cc.device.serial" (32 digits or capitals),
- * "cc.device.mtu" (the largest MTU it grants) and "cc.device.address".
+ * Settings: the system properties "cc.device.name" and "cc.device.serial" (32 digits or capitals).
  */
 public class DeviceStandIn {
     public static final UUID SERVICE = UUID.fromString("03B80E5A-EDE8-4B33-A751-6CE34EC4C700");
@@ -53,7 +52,7 @@ public class DeviceStandIn {
     private final String name;
     private final String serial;
     private final int maxMtu;
-    private final String address = System.getProperty("cc.device.address", "C0:DE:00:00:00:01");
+    private final String address = "C0:DE:00:00:00:01";
     private final byte[] preset = new byte[PRESET_LENGTH];
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
@@ -67,7 +66,7 @@ public class DeviceStandIn {
     public DeviceStandIn() {
         this(System.getProperty("cc.device.name", "CC Code"),
                 System.getProperty("cc.device.serial", "CC20240001ABCDEFGHJKLMNPQRSTUVWX"),
-                Integer.getInteger("cc.device.mtu", 247));
+                247);
     }
 
     public DeviceStandIn(String name, String serial, int maxMtu) {

@@ -50,7 +50,6 @@ public class ServerStandIn {
     private final Map<String, StoredFile> files = new HashMap<>();
     private final List<Map<String, Object>> versions = new ArrayList<>();
     private int nextId = 1;
-    private HttpServer server;
     private String baseUrl;
 
     /** Starts one stand-in per JVM and points the app at it through "cc.base.url". */
@@ -63,15 +62,11 @@ public class ServerStandIn {
     }
 
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("cc.server.port", 0)), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("cc.server.port", 0)), 0);
         server.createContext("/", this::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return baseUrl;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The last code sent to this phone or email, for any purpose; null if none was. */
