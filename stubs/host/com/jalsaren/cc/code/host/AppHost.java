@@ -1,3 +1,4 @@
+// Stand-in for the phone that runs the app (the host), for the start command.
 package com.jalsaren.cc.code.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +29,9 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Host stand-in: the phone that the app runs on. It starts the app from its launcher under
- * Robolectric as a new user would (fresh app data), with the stand-ins from stubs/ running, lets
- * the splash timer pass, prints the texts on the screen it reaches and saves a PNG of it.
+ * Starts the app from its launcher under Robolectric as a new user would (fresh app data), with
+ * the stand-ins from stubs/ running, lets the splash timer pass, prints the texts on the screen it
+ * reaches and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,3 +1,4 @@
+// Stand-in for the BLE-MIDI controller (the device), playing the peripheral under Robolectric's Bluetooth shadows.
 package com.jalsaren.cc.code.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +33,8 @@ import java.util.Arrays;
 import java.util.UUID;
 
 /**
- * Stand-in for the BLE-MIDI controller (the device), playing the peripheral under Robolectric's
- * Bluetooth shadows. start() turns the phone's Bluetooth LE on and advertises the device under its
- * name and address with the BLE-MIDI service, whose characteristic takes writes and notifies. It
+ * start() turns the phone's Bluetooth LE on and advertises the device under its name and address
+ * with the BLE-MIDI service, whose characteristic takes writes and notifies. It
  * reads the SysEx commands the app writes (F0 00 00 74 03 4E 43 01 00, command, length low and
  * high, data, F7) and answers each, a moment later on the main looper, with BLE-MIDI framed
  * notifications split to the MTU in force: its serial to 05 09, an ack to a loaded preset (41, its

@@ -1,3 +1,4 @@
+// Stand-in for the app's own account and preset server: every endpoint of http/api/ApiService and the agreement pages.
 package com.jalsaren.cc.code.host;
 
 import com.google.gson.Gson;
@@ -21,10 +22,9 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's own account and preset server: every endpoint of http/api/ApiService and
- * the agreement pages, served over plain JDK HTTP on 127.0.0.1 with its state kept in memory.
- * Its port comes from the system property "cc.server.port" (0 or unset: any free port). Sent
- * verification codes are printed and kept for lastCode.
+ * Served over plain JDK HTTP on 127.0.0.1, with its state kept in memory. Its port comes from the
+ * system property "cc.server.port" (0 or unset: any free port). Sent verification codes are
+ * printed and kept for lastCode.
  */
 public class ServerStandIn {
     private static final int CODE_LIMIT = 3;
