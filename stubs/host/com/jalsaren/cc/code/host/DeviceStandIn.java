@@ -1,3 +1,4 @@
+// Stand-in for the BLE-MIDI controller (the device), playing the peripheral under Robolectric's Bluetooth shadows.
 package com.jalsaren.cc.code.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,15 +33,13 @@ import java.util.Arrays;
 import java.util.UUID;
 
 /**
- * Stand-in for the BLE-MIDI controller (the device), playing the peripheral under Robolectric's
- * Bluetooth shadows. start() turns the phone's Bluetooth LE on and advertises the device under its
- * name and address with the BLE-MIDI service, whose characteristic takes writes and notifies. It
+ * start() turns the phone's Bluetooth LE on and advertises the device under its name and address
+ * with the BLE-MIDI service, whose characteristic takes writes and notifies. It
  * reads the SysEx commands the app writes (F0 00 00 74 03 4E 43 01 00, command, length low and
  * high, data, F7) and answers each, a moment later on the main looper, with BLE-MIDI framed
  * notifications split to the MTU in force: its serial to 05 09, an ack to a loaded preset (41, its
  * 44 bytes kept), an ack to flash (45) and the kept preset to a read (42).
- * Settings: the system properties "cc.device.name", "cc.device.serial" (32 digits or capitals),
- * "cc.device.mtu" (the largest MTU it grants) and "cc.device.address".
+ * Settings: the system properties "cc.device.name" and "cc.device.serial" (32 digits or capitals).
  */
 public class DeviceStandIn {
     public static final UUID SERVICE = UUID.fromString("03B80E5A-EDE8-4B33-A751-6CE34EC4C700");
@@ -53,7 +52,7 @@ public class DeviceStandIn {
     private final String name;
     private final String serial;
     private final int maxMtu;
-    private final String address = System.getProperty("cc.device.address", "C0:DE:00:00:00:01");
+    private final String address = "C0:DE:00:00:00:01";
     private final byte[] preset = new byte[PRESET_LENGTH];
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
@@ -67,7 +66,7 @@ public class DeviceStandIn {
     public DeviceStandIn() {
         this(System.getProperty("cc.device.name", "CC Code"),
                 System.getProperty("cc.device.serial", "CC20240001ABCDEFGHJKLMNPQRSTUVWX"),
-                Integer.getInteger("cc.device.mtu", 247));
+                247);
     }
 
     public DeviceStandIn(String name, String serial, int maxMtu) {
