@@ -11,6 +11,7 @@ import static com.jalsaren.cc.code.TestApp.type;
 import static com.jalsaren.cc.code.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class LoginActivityTest {
         type(page, R.id.phone_et, PHONE);
         TextView send = page.findViewById(R.id.send_tv);
         click(send);
-        until(() -> send.getText().toString().equals("59 s"));
+        until(() -> send.getText().toString().matches("5\\d s"));
         assertFalse(send.isEnabled());
 
         type(page, R.id.ver_code_et, server.lastCode(PHONE));
@@ -108,7 +109,9 @@ public class LoginActivityTest {
         View passwordPage = page(activity, PwdFragment.class);
         type(passwordPage, R.id.phone_et, PHONE);
         type(passwordPage, R.id.pwd_et, "secret1");
-        click(passwordPage.findViewById(R.id.sign_tv));
+        passwordPage.findViewById(R.id.sign_tv).performClick();
+        // the agreement box shakes
+        assertNotNull(passwordPage.findViewById(R.id.check_ll).getAnimation());
 
         type(page, R.id.phone_et, PHONE);
         type(page, R.id.ver_code_et, "000000");

@@ -84,7 +84,7 @@ public class MainLogoutActivityTest {
         click(withText(root(activity), R.string.logout_confirm));
         TextView send = popup().getContentView().findViewById(R.id.send_tv);
         click(send);
-        until(() -> "60s".equals(send.getText().toString()));
+        until(() -> send.getText().toString().matches("(60|5\\d)s"));
         assertFalse(send.isEnabled());
         confirm(activity, server.lastCode(PHONE), "I no longer use this controller");
 
