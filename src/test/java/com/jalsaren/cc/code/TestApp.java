@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
@@ -29,6 +30,7 @@ import com.jalsaren.cc.code.module.app.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -98,11 +100,36 @@ public final class TestApp {
      */
     public static void connect(MainActivity main, DeviceStandIn device) {
         device.start();
+        click(scan(main).getChildAt(0));
+        idle(5000);
+    }
+
+    /**
+     * Taps the main screen's scan button with location allowed; returns the list of the devices
+     * found.
+     */
+    public static RecyclerView scan(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(0));
-        click(((RecyclerView) popup().getContentView().findViewById(R.id.device_rv)).getChildAt(0));
-        idle(5000);
+        return popup().getContentView().findViewById(R.id.device_rv);
+    }
+
+    /**
+     * Answers the activity's latest permission request as a person does in the system's dialog,
+     * which Robolectric records as a started screen: these results in the order asked, the
+     * granted ones allowed from then on.
+     */
+    public static void answer(Activity activity, int... results) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; i < results.length; i++) {
+            if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+            }
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        idle();
     }
 
     /**
@@ -129,7 +156,10 @@ public final class TestApp {
      * A view under root that shows just this text or content description, a clickable one first.
      */
     public static View withText(View root, int id) {
-        String text = root.getContext().getString(id);
+        return withText(root, root.getContext().getString(id));
+    }
+
+    public static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.removeIf(view -> !text.equals(String.valueOf(view.getContentDescription()))
@@ -236,10 +266,19 @@ public final class TestApp {
     }
 
     /**
-     * Opens the screen that the activity started last, as the system would.
+     * Waits until the activity has started another screen, as it may once a request has answered,
+     * and returns the intent it started.
+     */
+    public static Intent started(Activity from) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * Opens the screen that the activity started last, once it has, as the system would.
      */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = started(from);
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(screen, intent).setup().get();
@@ -257,35 +296,11 @@ public final class TestApp {
      * as under a finger.
      */
     public static void tap(View root, String text) {
-        View view = shown(root, text);
+        View view = withText(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         click(view);
-    }
-
-    /**
-     * The text view under root that shows the text.
-     */
-    public static TextView shown(View root, String text) {
-        TextView view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("not shown: " + text);
-        }
-        return view;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**

@@ -8,7 +8,6 @@ import static com.jalsaren.cc.code.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,8 +40,7 @@ public class CreateAccountActivityTest {
     public void registeringOpensTheProfileInRegisterModeWhereBackDoesNothing() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(page(login, PhoneFragment.class).findViewById(R.id.center_account_ll));
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        CreateAccountActivity activity = Robolectric.buildActivity(CreateAccountActivity.class, intent).setup().get();
+        CreateAccountActivity activity = (CreateAccountActivity) TestApp.next(login);
         View page = activity.getWindow().getDecorView();
         type(page, R.id.phone_et, "13800000003");
         click(activity.findViewById(R.id.send_tv));
@@ -52,13 +50,13 @@ public class CreateAccountActivityTest {
         agree(page);
         click(activity.findViewById(R.id.sign_tv));
 
-        until(activity::isFinishing);
-        Intent profile = shadowOf(activity).getNextStartedActivity();
+        UserDataActivity userData = (UserDataActivity) TestApp.next(activity);
+        assertTrue(activity.isFinishing());
+        Intent profile = userData.getIntent();
         assertEquals(UserDataActivity.REGISTER_USER_DATA, profile.getStringExtra("pageState"));
         assertEquals("13800000003", profile.getStringExtra("phone"));
         assertTrue(profile.getStringExtra("name").startsWith("user"));
         assertFalse(ACache.get(activity).getAsString("key_token").isEmpty());
-        UserDataActivity userData = Robolectric.buildActivity(UserDataActivity.class, profile).setup().get();
         userData.onBackPressed();
         assertFalse(userData.isFinishing());
     }

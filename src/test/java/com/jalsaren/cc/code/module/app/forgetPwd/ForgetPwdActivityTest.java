@@ -7,10 +7,8 @@ import static com.jalsaren.cc.code.TestApp.page;
 import static com.jalsaren.cc.code.TestApp.type;
 import static com.jalsaren.cc.code.TestApp.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.jalsaren.cc.code.R;
@@ -43,8 +41,7 @@ public class ForgetPwdActivityTest {
         account(PHONE, "secret1");
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(page(login, PwdFragment.class).findViewById(R.id.forget_tv));
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, intent).setup().get();
+        ForgetPwdActivity activity = (ForgetPwdActivity) TestApp.next(login);
         View page = activity.getWindow().getDecorView();
         type(page, R.id.phone_et, PHONE);
         String registerCode = server.lastCode(PHONE);
@@ -54,10 +51,7 @@ public class ForgetPwdActivityTest {
         type(page, R.id.pwd_et, "secret2");
         click(activity.findViewById(R.id.sign_tv));
 
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity again = (LoginActivity) TestApp.next(activity);
         logIn(again, PHONE, "secret2");
         until(() -> !ACache.get(again).getAsString("key_token").isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());

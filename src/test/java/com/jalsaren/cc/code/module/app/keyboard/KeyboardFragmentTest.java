@@ -76,6 +76,6 @@ public class KeyboardFragmentTest {
     }
 
     private TextView shown(int text) {
-        return TestApp.shown(page, TestApp.string(text));
+        return (TextView) TestApp.withText(page, text);
     }
 }

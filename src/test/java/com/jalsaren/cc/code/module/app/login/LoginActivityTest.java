@@ -50,8 +50,7 @@ public class LoginActivityTest {
     }
 
     private void assertOpensMain(LoginActivity activity) {
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestApp.started(activity).getComponent().getClassName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.jalsaren.cc.code.TestApp.logIn;
 import static com.jalsaren.cc.code.TestApp.loggedIn;
 import static com.jalsaren.cc.code.TestApp.popup;
 import static com.jalsaren.cc.code.TestApp.string;
+import static com.jalsaren.cc.code.TestApp.tap;
 import static com.jalsaren.cc.code.TestApp.toast;
 import static com.jalsaren.cc.code.TestApp.type;
 import static com.jalsaren.cc.code.TestApp.until;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +65,7 @@ public class MainLogoutActivityTest {
 
     /** The deletion popup, asked for its code, with this code and reason confirmed. */
     private View confirm(MainLogoutActivity activity, String code, String reason) {
-        click(withText(root(activity), R.string.logout_confirm));
+        tap(root(activity), R.string.logout_confirm);
         View popup = popup().getContentView();
         type(popup, R.id.edit_code, code);
         type(popup, R.id.edit_reason, reason);
@@ -79,21 +79,18 @@ public class MainLogoutActivityTest {
         View next = withText(root(conditions), R.string.logout_next);
         assertTrue(next.isEnabled());
         click(next);
-        MainLogoutActivity activity = Robolectric.buildActivity(MainLogoutActivity.class,
-                shadowOf(conditions).getNextStartedActivity()).setup().get();
-        click(withText(root(activity), R.string.logout_confirm));
+        MainLogoutActivity activity = (MainLogoutActivity) TestApp.next(conditions);
+        tap(root(activity), R.string.logout_confirm);
         TextView send = popup().getContentView().findViewById(R.id.send_tv);
         click(send);
         until(() -> send.getText().toString().matches("(60|5\\d)s"));
         assertFalse(send.isEnabled());
         confirm(activity, server.lastCode(PHONE), "I no longer use this controller");
 
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        LoginActivity login = (LoginActivity) TestApp.next(activity);
         assertEquals(string(R.string.account_success), toast());
         assertEquals("", cache.getAsString("key_token") + cache.getAsString("key_phone") + cache.getAsString("key_user_avater"));
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), PHONE, "secret1");
+        logIn(login, PHONE, "secret1");
         until(() -> "No account with this phone or email".equals(toast()));
     }
 

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -211,10 +210,6 @@ public class MainConfigTest {
     }
 
     /**
-     * Registers with the code the stand-in sent, then logs in, and keeps the token as the app's
-     * login does.
-     */
-    /**
      * Turns the keyboard's channel knob, picks the play page's button mode and the knobs tab.
      */
     private void setPages(int channel, boolean gate, int knobsTab) {
@@ -224,9 +219,7 @@ public class MainConfigTest {
         click(tabs.getChildAt(MainActivity.INDEX_TRANSPORT));
         View play = TransportFragment.transportFragment.playFragment.getView();
         for (int text : gate ? new int[]{R.string.mode_cc, R.string.gate, R.string.mode_mmc} : new int[]{R.string.mode_cc, R.string.toggle}) {
-            ArrayList<View> found = new ArrayList<>();
-            play.findViewsWithText(found, string(text), View.FIND_VIEWS_WITH_TEXT);
-            click(found.get(0));
+            TestApp.tap(play, text);
         }
         ((ViewPager) TransportFragment.transportFragment.getView().findViewById(R.id.view_pager)).setCurrentItem(2 * knobsTab);
         click(tabs.getChildAt(MainActivity.INDEX_KNOBS));
@@ -253,7 +246,7 @@ public class MainConfigTest {
     }
 
     private static void type(String name) {
-        ((EditText) popup().getContentView().findViewById(R.id.name_et)).setText(name);
+        TestApp.type(popup().getContentView(), R.id.name_et, name);
     }
 
     private static void shown(Class<?> type) {

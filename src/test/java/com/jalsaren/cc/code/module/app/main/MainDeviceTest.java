@@ -2,6 +2,7 @@ package com.jalsaren.cc.code.module.app.main;
 
 import static com.jalsaren.cc.code.TestApp.click;
 import static com.jalsaren.cc.code.TestApp.idle;
+import static com.jalsaren.cc.code.TestApp.menu;
 import static com.jalsaren.cc.code.TestApp.popup;
 import static com.jalsaren.cc.code.TestApp.string;
 import static org.junit.Assert.assertArrayEquals;
@@ -9,9 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The device jobs on the main screen (Bluetooth, send, read) against the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +55,7 @@ public class MainDeviceTest {
     @Test
     public void scanListConnectsAndStoresTheSerial() {
         new DeviceStandIn("MIDI Pad", SERIAL, 247).start();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        click(bottom(0));
-        RecyclerView list = popup().getContentView().findViewById(R.id.device_rv);
+        RecyclerView list = TestApp.scan(main);
         assertEquals("MIDI Pad", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
         idle(5000);
         pull(popup().getContentView().findViewById(R.id.refresh_layout));
@@ -79,10 +75,7 @@ public class MainDeviceTest {
     @Test
     public void refusedLocationShowsItsToast() {
         click(bottom(0));
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        idle();
+        TestApp.answer(main, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
         assertEquals(string(R.string.location_hint), TestApp.toast());
     }
 
@@ -90,14 +83,14 @@ public class MainDeviceTest {
     @Test
     public void connectedMenuSwitchesOrDisconnects() {
         TestApp.connect(main, new DeviceStandIn());
-        menuBluetooth();
+        menu(main, R.id.bluetooth_ll);
         click(popup().getContentView().findViewById(R.id.convert_tv));
         RecyclerView list = popup().getContentView().findViewById(R.id.device_rv);
         assertTrue(popup().isShowing());
         assertEquals(1, list.getAdapter().getItemCount());
         click(popup().getContentView().findViewById(R.id.close_iv));
 
-        menuBluetooth();
+        menu(main, R.id.bluetooth_ll);
         click(popup().getContentView().findViewById(R.id.des_tv));
         assertNull(main.currentDevice);
         assertEquals(string(R.string.disconn_blue), TestApp.toast());
@@ -193,11 +186,6 @@ public class MainDeviceTest {
 
     private String hint() {
         return ((TextView) popup().getContentView().findViewById(R.id.hint_tv)).getText().toString();
-    }
-
-    private void menuBluetooth() {
-        click(main.findViewById(R.id.menu_iv));
-        click(popup().getContentView().findViewById(R.id.bluetooth_ll));
     }
 
     /** Opens the page's tab; its knob: keyboard channel, record number, X number, K1 number. */

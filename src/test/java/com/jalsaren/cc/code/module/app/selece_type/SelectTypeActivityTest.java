@@ -31,8 +31,7 @@ public class SelectTypeActivityTest {
     @Test
     public void mainMenuOpensTypeSelectionAndStartStoresIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.click(main.findViewById(R.id.menu_iv));
-        TestApp.tap(TestApp.popup().getContentView(), R.string.menu_select_type);
+        TestApp.menu(main, R.id.selece_type_ll);
         SelectTypeActivity selectType = (SelectTypeActivity) TestApp.next(main);
 
         TestApp.tap(selectType.getWindow().getDecorView(), R.string.select_type_start);

@@ -1,19 +1,16 @@
 package com.jalsaren.cc.code.module.app.userdata;
 
 import static com.jalsaren.cc.code.TestApp.click;
-import static com.jalsaren.cc.code.TestApp.idle;
 import static com.jalsaren.cc.code.TestApp.loggedIn;
 import static com.jalsaren.cc.code.TestApp.string;
 import static com.jalsaren.cc.code.TestApp.toast;
 import static com.jalsaren.cc.code.TestApp.type;
 import static com.jalsaren.cc.code.TestApp.until;
-import static com.jalsaren.cc.code.TestApp.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +54,7 @@ public class UserDataActivityTest {
 
     private static void save(UserDataActivity activity, String name) {
         type(activity.getWindow().getDecorView(), R.id.username_et, name);
-        click(withText(activity.getWindow().getDecorView(), R.string.user_data_save));
+        TestApp.tap(activity.getWindow().getDecorView(), R.string.user_data_save);
     }
 
     private UserInfoBean userInfo() {
@@ -69,14 +65,9 @@ public class UserDataActivityTest {
     public void pickedAvatarIsUploadedWithTheNameAndTheMainScreenShowsIt() throws Exception {
         UserDataActivity activity = open(UserDataActivity.REGISTER_USER_DATA, "");
         click(activity.findViewById(R.id.acater_iv));
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        idle();
+        TestApp.answer(activity, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(activity).getNextStartedActivity(); // the permission request
         File png = new File(activity.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -84,8 +75,7 @@ public class UserDataActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         save(activity, "Maria");
 
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestApp.started(activity).getComponent().getClassName());
         assertEquals(string(R.string.userinfo_seccess), toast());
         UserInfoBean saved = userInfo();
         assertEquals("Maria", saved.getName());
@@ -117,12 +107,8 @@ public class UserDataActivityTest {
     public void refusedPermissionsOpenNoPicker() {
         UserDataActivity activity = open(UserDataActivity.LOGINED_USER_DATA, "");
         click(activity.findViewById(R.id.acater_iv));
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        idle();
+        TestApp.answer(activity, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED);
         assertEquals(string(R.string.camera_permission), toast());
-        shadowOf(activity).getNextStartedActivity(); // the permission request
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -2,7 +2,6 @@ package com.jalsaren.cc.code.module.app.webview;
 
 import static com.jalsaren.cc.code.TestApp.click;
 import static com.jalsaren.cc.code.TestApp.page;
-import static com.jalsaren.cc.code.TestApp.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +44,7 @@ public class WebViewActivityTest {
         ACache.get(RuntimeEnvironment.getApplication()).put("langunge", language);
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(page(login, PhoneFragment.class).findViewById(link));
-        return Robolectric.buildActivity(WebViewActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return (WebViewActivity) TestApp.next(login);
     }
 
     @Test
@@ -63,7 +62,7 @@ public class WebViewActivityTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_content).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.loading_view).getVisibility());
-        click(withText(activity.getWindow().getDecorView(), R.string.content_back));
+        TestApp.tap(activity.getWindow().getDecorView(), R.string.content_back);
         assertTrue(activity.isFinishing());
     }
 
