@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,6 +129,8 @@ public class MainConfigTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
         TestApp.loggedIn(PHONE, "secret1");
+        // The main screen shows the same toast at start while no device is known.
+        ShadowToast.reset();
         menu(main, R.id.preset_ll);
         assertEquals(string(R.string.plase_bluetooth_device), toast());
         TestApp.connect(main, new DeviceStandIn());
