@@ -2,9 +2,8 @@
 package androidx.databinding;
 
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** The observables watched in each local field, and the callback that watches each. */
     private final Observable[] mLocalFields;
     private final Observable.OnPropertyChangedCallback[] mLocalFieldCallbacks;
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final Choreographer mChoreographer = Choreographer.getInstance();
+    private final Choreographer.FrameCallback mRebindCallback = new Choreographer.FrameCallback() {
         @Override
-        public void run() {
+        public void doFrame(long frameTimeNanos) {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
@@ -88,8 +87,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Schedules one executePendingBindings on the main thread, whether the root is attached to a
-     * window or not.
+     * Schedules one executePendingBindings for the next frame, ahead of that frame's layout, whether
+     * the root is attached to a window or not.
      */
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -102,7 +101,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mMainHandler.post(mRebindRunnable);
+        mChoreographer.postFrameCallback(mRebindCallback);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {

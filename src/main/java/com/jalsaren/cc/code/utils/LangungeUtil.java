@@ -47,8 +47,8 @@ public class LangungeUtil {
      * 当前语言是否跟随手机
      */
     public static boolean isSameWithSystem(Context context){
-        // Compares the code stored under "langunge" with the default locale's language; only en,
-        // zh and ja are recognised.
+        // Compares the code stored under "langunge" ("" when none) with the default locale's
+        // language; only en, zh and ja are recognised, so any other language never matches.
         String appLanguage = ACache.get(context).getAsString("langunge");
         String systemCurrentLanguage = Locale.getDefault().getLanguage();
         if ("en".equals(systemCurrentLanguage)){
@@ -60,7 +60,7 @@ public class LangungeUtil {
         }else {
             systemCurrentLanguage = null;
         }
-        if (systemCurrentLanguage.equals(appLanguage)){
+        if (appLanguage.equals(systemCurrentLanguage)){
             return true;
         }
         return false;
@@ -97,9 +97,9 @@ public class LangungeUtil {
         return localeListCompat;
     }
     public static Locale getSystemLanguage() {
-        Locale current = null;
+        Locale current = Locale.ENGLISH;
         // Any zh locale, whatever its region, maps to SIMPLIFIED_CHINESE. Languages other than en,
-        // zh and ja give null.
+        // zh and ja give ENGLISH, the app's default.
         String l = Locale.getDefault().getLanguage();
         if ("en".equals(l)){
             current = Locale.ENGLISH;
@@ -117,7 +117,7 @@ public class LangungeUtil {
     /**
      * Runs on every activity creation. If the stored code differs from the device language, that
      * activity's resources switch to the stored language. Stored codes other than en, zh or ja
-     * fall back to getSystemLanguage.
+     * fall back to getSystemLanguage, which is English on a phone in any other language.
      */
     public static Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
         @Override

@@ -120,7 +120,8 @@ public class Toolutils {
         }
 
         XYPadFragment xyPadFragment = (XYPadFragment) activity.flagByFragment(2);
-        // The xpadFragment and ypadFragment children must be non-null whenever this fragment is.
+        // The xpadFragment and ypadFragment children are set whenever this fragment is, and hand out
+        // a view model even before their views are made.
         if (xyPadFragment != null) {
             xyPadFragment.getViewModel().setDefaultXypadXOrY(configModel.getXypadXOrY());
             // The same isTouchpadMode flag drives setPitch here and setModel on the bean below.

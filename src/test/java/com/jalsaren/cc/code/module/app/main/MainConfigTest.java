@@ -41,6 +41,7 @@ import com.jalsaren.cc.code.module.app.main.popup.SaveNamePopup;
 import com.jalsaren.cc.code.module.app.main.popup.SaveOverwritesPopup;
 import com.jalsaren.cc.code.module.app.main.popup.SaveSuccessPopup;
 import com.jalsaren.cc.code.module.app.transport.TransportFragment;
+import com.jalsaren.cc.code.module.app.xypad.XYPadFragment;
 import com.jalsaren.cc.code.wiegt.croller.CrollerView;
 
 import org.junit.Before;
@@ -84,6 +85,29 @@ public class MainConfigTest {
         menu(main, R.id.import_ll);
         assertEquals(string(R.string.import_success), toast());
         assertEquals("5 true true 2 2 1 1", pages());
+    }
+
+    /**
+     * The XY pad opens in Pitch mode, so its X and Y pages have no view yet when an import reaches
+     * them; the imported values show once the user switches to CC.
+     */
+    @Test
+    public void importAfterOpeningEveryTabReachesTheHiddenPads() {
+        start();
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.tab1_layout).getParent();
+        for (int tab = 0; tab < tabs.getChildCount(); tab++) {
+            click(tabs.getChildAt(tab));
+        }
+        ConfigBean.getInstance().getXyPad().getY().setNumber(100);
+        menu(main, R.id.export_ll);
+        ConfigBean.getInstance().getXyPad().getY().setNumber(1);
+        menu(main, R.id.import_ll);
+        assertEquals(string(R.string.import_success), toast());
+        click(tabs.getChildAt(MainActivity.INDEX_XY_PAD));
+        TestApp.tap(XYPadFragment.xyPadFragment.getView(), R.string.mode_cc);
+        TestApp.tap(XYPadFragment.xyPadFragment.getView(), "Y");
+        TestApp.idle();
+        assertEquals(Arrays.asList("100"), TestApp.drawn(XYPadFragment.xyPadFragment.ypadFragment.getView().findViewById(R.id.croller_view)));
     }
 
     @Test

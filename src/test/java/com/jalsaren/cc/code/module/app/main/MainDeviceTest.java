@@ -188,9 +188,15 @@ public class MainDeviceTest {
         return ((TextView) popup().getContentView().findViewById(R.id.hint_tv)).getText().toString();
     }
 
-    /** Opens the page's tab; its knob: keyboard channel, record number, X number, K1 number. */
+    /**
+     * Opens the page's tab (the XY pad in CC mode); its knob: keyboard channel, record number, X
+     * number, K1 number.
+     */
     private CrollerView knob(int page) {
         click(((ViewGroup) main.findViewById(R.id.tab1_layout).getParent()).getChildAt(page));
+        if (page == 2) {
+            TestApp.tap(XYPadFragment.xyPadFragment.getView(), R.string.mode_cc);
+        }
         Fragment fragment = page == 0 ? KeyboardFragment.keyboardFragment
                 : page == 1 ? TransportFragment.transportFragment.recordFragment
                 : page == 2 ? XYPadFragment.xyPadFragment.xpadFragment : KnobsFragment.knobsFragment.K1_fragment;

@@ -98,7 +98,14 @@ public class XpadFragment extends BaseFragment<FragmentXPadBinding, XpadViewMode
         });
     }
 
+    /**
+     * The pads' pager stays hidden in Pitch mode, so a view model is made here when none is yet;
+     * the view made later gets a new one that reads the values saved to ConfigBean.
+     */
     public XpadViewModel getViewModel() {
+        if (mViewModel == null) {
+            initViewModel();
+        }
         return mViewModel;
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,19 @@ public class SplashActivityTest {
         assertNull(startSplash());
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Job 1 on a phone in a language that the app has no texts for: it starts, and on to the next
+     * screen, in English.
+     */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void startsInEnglishOnAPhoneInAnotherLanguage() {
+        PopupWindow privacy = startSplash();
+        assertEquals("en", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        TestApp.tap(privacy.getContentView(), R.string.agree);
+        assertTrue(TestApp.next(splash) instanceof SelectTypeActivity);
     }
 
     /**
