@@ -135,6 +135,13 @@ public class BleManager {
         callback.onScanStarted(true);
     }
 
+    /** Ends a running scan now, as its time-out would. */
+    public void cancelScan() {
+        if (scan != null) {
+            scan.run();
+        }
+    }
+
     private class Scan extends ScanCallback implements Runnable {
 
         private final BluetoothLeScanner scanner;

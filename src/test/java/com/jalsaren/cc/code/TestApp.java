@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsaren.cc.code.app.Injection;
 import com.jalsaren.cc.code.cache.ACache;
 import com.jalsaren.cc.code.host.DeviceStandIn;
+import com.jalsaren.cc.code.host.KeyStoreStandIn;
 import com.jalsaren.cc.code.host.ServerStandIn;
 import com.jalsaren.cc.code.http.data.DataManager;
 import com.jalsaren.cc.code.module.app.login.LoginActivity;
@@ -69,6 +70,7 @@ public final class TestApp {
     }
 
     public static void freshProcess() {
+        KeyStoreStandIn.install();
         try {
             for (String[] singleton : SINGLETONS) {
                 Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);

@@ -49,6 +49,7 @@ public class AppHost {
     @Test
     public void start() throws IOException {
         ServerStandIn.startForApp();
+        KeyStoreStandIn.install();
         new DeviceStandIn().start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

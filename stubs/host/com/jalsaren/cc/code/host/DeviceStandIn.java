@@ -96,6 +96,11 @@ public class DeviceStandIn {
         }
     }
 
+    /** Whether the app holds a link to this device. */
+    public boolean linked() {
+        return gatt != null && shadowOf(gatt).isConnected();
+    }
+
     /** While set, every write is refused with a GATT failure and not read. */
     public void failWrites(boolean fail) {
         failWrites = fail;
@@ -180,21 +185,24 @@ public class DeviceStandIn {
     /**
      * Frames the message for BLE-MIDI (header, timestamp, F0 ... timestamp, F7) and notifies it
      * in packets of at most the MTU less 3 bytes, each after the first starting with a header byte.
+     * The header holds the high 6 bits and each timestamp byte the low 7 bits of the device's
+     * 13-bit millisecond clock, here the phone's uptime.
      */
     private void reply(byte[] head, byte[] data) {
+        int time = (int) (SystemClock.uptimeMillis() & 0x1FFF);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        stream.write(0x80);
+        stream.write(0x80 | (time & 0x7F));
         stream.write(SYSEX_PREFIX, 0, SYSEX_PREFIX.length);
         stream.write(head, 0, head.length);
         stream.write(data, 0, data.length);
-        stream.write(0x80);
+        stream.write(0x80 | (time & 0x7F));
         stream.write(0xF7);
         byte[] bytes = stream.toByteArray();
         int size = mtu - 3 - 1;
         BluetoothGatt link = gatt;
         for (int i = 0; i < bytes.length; i += size) {
             byte[] packet = new byte[1 + Math.min(size, bytes.length - i)];
-            packet[0] = (byte) 0x80;
+            packet[0] = (byte) (0x80 | (time >> 7));
             System.arraycopy(bytes, i, packet, 1, packet.length - 1);
             handler.postDelayed(() -> notify(link, packet), REPLY_DELAY_MS);
         }

@@ -129,6 +129,10 @@ public class ServerStandIn {
     }
 
     private Object route(Request r) throws Failure {
+        // A password travels in the request body, where logs of URLs do not record it.
+        if (("&" + r.exchange.getRequestURI().getRawQuery()).contains("&password=")) {
+            throw new Failure(400, "Send the password in the request body, not in the URL");
+        }
         switch (r.method + " " + r.path) {
             case "POST api/v2/auth/login":
                 return login(r);

@@ -43,9 +43,7 @@ public class BlueCommandUtils {
 
     /**
      * The preset layout, one 7-bit byte per entry, by position; bytes past the table are unused (0).
-     * Switches are 0 or 1. Each number byte follows a byte that never ends in hex F (a switch, a
-     * page or an unused 0), so no channel or number pair reads "F7" in the hex text that
-     * MainActivity.messageAnalysis cuts at its first "F7".
+     * Switches are 0 or 1.
      */
     private static final PresetByte[] PRESET_LAYOUT = {
             /* 0 */ new PresetByte(bean -> bean.getKeyboard().getChannel(), ConfigModel::setKeybordChannel),

@@ -1,5 +1,10 @@
 package com.jalsaren.cc.code.utils;
 
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
 import com.alibaba.fastjson.JSONArray;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
@@ -7,10 +12,18 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -137,7 +150,7 @@ public final class Utils {
           realName += nameList[i];
         }
         realName += random;
-        for (int i = 3; i < nameList.length; i++) {
+        for (int i = 4; i < nameList.length; i++) {
           realName += nameList[i];
         }
       } else { //名字长度＝ 11时候不缺位
@@ -250,4 +263,60 @@ public final class Utils {
     return localPattern.matcher(input).matches();
   }
 
+
+  private static final String PWD_KEY = "key_pwd";
+
+  /**
+   * The password to remember, encrypted with an AES key that the Android key store keeps (the
+   * key never leaves it): Base64 of the GCM nonce and the ciphertext. "" when there is none to
+   * keep or no key store (below Android 6), so the password is then not remembered.
+   */
+  public static String encryptPwd(String password) {
+    if (password.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+      return "";
+    }
+    try {
+      Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+      cipher.init(Cipher.ENCRYPT_MODE, pwdKey());
+      byte[] nonce = cipher.getIV();
+      byte[] sealed = cipher.doFinal(password.getBytes(StandardCharsets.UTF_8));
+      byte[] stored = new byte[nonce.length + sealed.length];
+      System.arraycopy(nonce, 0, stored, 0, nonce.length);
+      System.arraycopy(sealed, 0, stored, nonce.length, sealed.length);
+      return Base64.encodeToString(stored, Base64.NO_WRAP);
+    } catch (GeneralSecurityException | IOException e) {
+      return "";
+    }
+  }
+
+  /**
+   * The password that encryptPwd kept, or "" when none was kept or it cannot be read back.
+   */
+  public static String decryptPwd(String stored) {
+    if (stored.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+      return "";
+    }
+    try {
+      byte[] bytes = Base64.decode(stored, Base64.NO_WRAP);
+      Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+      cipher.init(Cipher.DECRYPT_MODE, pwdKey(), new GCMParameterSpec(128, bytes, 0, 12));
+      return new String(cipher.doFinal(bytes, 12, bytes.length - 12), StandardCharsets.UTF_8);
+    } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+      return "";
+    }
+  }
+
+  private static SecretKey pwdKey() throws GeneralSecurityException, IOException {
+    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+    keyStore.load(null);
+    if (keyStore.containsAlias(PWD_KEY)) {
+      return (SecretKey) keyStore.getKey(PWD_KEY, null);
+    }
+    KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+    generator.init(new KeyGenParameterSpec.Builder(PWD_KEY, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+        .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+        .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+        .build());
+    return generator.generateKey();
+  }
 }

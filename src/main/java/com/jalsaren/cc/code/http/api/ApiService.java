@@ -32,10 +32,12 @@ import retrofit2.http.Url;
 
 public interface ApiService {
     @POST("api/v2/auth/login")
-    Observable<LoginBean> signLogin(@Query("reg_type") String regType, @Query("login")String phone, @Query("password")String password, @Query("verifiable_code")String code, @Query("lang")String lang);
+    @FormUrlEncoded
+    Observable<LoginBean> signLogin(@Query("reg_type") String regType, @Query("login")String phone, @Field("password")String password, @Query("verifiable_code")String code, @Query("lang")String lang);
 
     @POST("api/v2/auth/login")
-    Observable<LoginBean> signLoginEmail(@Query("reg_type") String regType, @Query("login")String phone, @Query("password")String password, @Query("verifiable_code")String code, @Query("lang")String lang);
+    @FormUrlEncoded
+    Observable<LoginBean> signLoginEmail(@Query("reg_type") String regType, @Query("login")String phone, @Field("password")String password, @Query("verifiable_code")String code, @Query("lang")String lang);
 
     @POST("api/v2/verifycodes")
     Observable<Object> getVerification(@Query("app_name") String appName, @Query("phone")String phone, @Query("lang")String lang);
@@ -44,10 +46,12 @@ public interface ApiService {
     Observable<Object> getEmailVerification(@Query("app_name") String appName, @Query("email")String phone, @Query("lang")String lang);
 
     @POST("api/v2/users")
-    Observable<RegisterBean> register(@Query("reg_type") String regType, @Query("phone")String phone, @Query("verifiable_code")String code, @Query("password")String password, @Query("verifiable_type") String verifiableType, @Query("name") String name, @Query("lang")String lang);
+    @FormUrlEncoded
+    Observable<RegisterBean> register(@Query("reg_type") String regType, @Query("phone")String phone, @Query("verifiable_code")String code, @Field("password")String password, @Query("verifiable_type") String verifiableType, @Query("name") String name, @Query("lang")String lang);
 
     @POST("api/v2/users")
-    Observable<RegisterBean> registerEmail(@Query("reg_type") String regType, @Query("email")String phone, @Query("verifiable_code")String code, @Query("password")String password, @Query("verifiable_type") String verifiableType, @Query("name") String name, @Query("lang")String lang);
+    @FormUrlEncoded
+    Observable<RegisterBean> registerEmail(@Query("reg_type") String regType, @Query("email")String phone, @Query("verifiable_code")String code, @Field("password")String password, @Query("verifiable_type") String verifiableType, @Query("name") String name, @Query("lang")String lang);
 
     @POST("api/v2/verifycodes/register")
     Observable<Object> getRegisterVerification(@Query("app_name") String appName, @Query("phone")String phone, @Query("lang")String lang);

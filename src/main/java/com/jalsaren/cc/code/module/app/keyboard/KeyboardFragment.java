@@ -22,8 +22,8 @@ public class KeyboardFragment extends BaseFragment<FragmentKeyboardBinding, Keyb
     private List<String> option = new ArrayList<>();
 
     /**
-     * The first call creates the fragment and every later call returns that same object, so fields
-     * such as option last as long as the process.
+     * The first call creates the fragment and every later call returns that same object until its
+     * activity is destroyed, so fields such as option last as long as that activity.
      */
     public static final KeyboardFragment newInstens() {
         if (keyboardFragment == null) {
@@ -48,15 +48,15 @@ public class KeyboardFragment extends BaseFragment<FragmentKeyboardBinding, Keyb
         initlitener();
         initWheel();
         // The view model posts the loaded values in its constructor. These observers carry them to
-        // the views once this fragment's lifecycle is started.
-        mViewModel.getScales().observe(this, new Observer<Integer>() {
+        // the views once this fragment's view is started, and are removed with that view.
+        mViewModel.getScales().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.scalWheel.setSelectedItemPosition(integer);
             }
 
         });
-        mViewModel.getChanmels().observe(this, new Observer<Integer>() {
+        mViewModel.getChanmels().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerView.setProgress(integer);
@@ -136,5 +136,15 @@ public class KeyboardFragment extends BaseFragment<FragmentKeyboardBinding, Keyb
         public void onVelocityClick(boolean checked) {
             mViewModel.setVelocity(checked);
         }
+    }
+
+    /**
+     * Its activity is gone, so the next call makes a new fragment and this one, with its views
+     * and that activity, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        keyboardFragment = null;
     }
 }

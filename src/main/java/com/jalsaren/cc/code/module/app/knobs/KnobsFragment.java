@@ -20,8 +20,8 @@ public class KnobsFragment extends BaseFragment<FragmentKnobsBinding, KnobsViewM
     private String[] title = new String[2];
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * The pages are created with the fragment. Since newInstens always returns one shared
-     * instance, the same two page objects are reused.
+     * The pages are created with the fragment. Since newInstens returns one shared instance while
+     * its activity lives, the same two page objects are reused.
      */
     public KnobsCurrentFragment K1_fragment = KnobsCurrentFragment.getInstance(KnobsCurrentFragment.KNOBS_K1);
     public KnobsCurrentFragment K2_fragment = KnobsCurrentFragment.getInstance(KnobsCurrentFragment.KNOBS_K2);
@@ -61,7 +61,7 @@ public class KnobsFragment extends BaseFragment<FragmentKnobsBinding, KnobsViewM
         // K2.
         mDataBinding.tab3Layout.setViewPager(mDataBinding.view3Pager, title, getActivity(), fragments);
         mDataBinding.view3Pager.setCurrentItem(0);
-        mViewModel.getKnobsK1OrK2s().observe(this, new Observer<Integer>() {
+        mViewModel.getKnobsK1OrK2s().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.view3Pager.setCurrentItem(integer);
@@ -87,5 +87,15 @@ public class KnobsFragment extends BaseFragment<FragmentKnobsBinding, KnobsViewM
 
     public KnobsViewModel getViewModel() {
         return mViewModel;
+    }
+
+    /**
+     * Its activity is gone, so the next call makes a new fragment and this one, with its views
+     * and that activity, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        knobsFragment = null;
     }
 }

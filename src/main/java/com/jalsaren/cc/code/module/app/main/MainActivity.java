@@ -629,8 +629,14 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
     }
 
+    /**
+     * Releases the device link, a running scan and a pending notify message with the screen.
+     */
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        BleManager.getInstance().cancelScan();
+        onDesDevice();
         super.onDestroy();
     }
 
@@ -1096,13 +1102,14 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     }
 
     /**
-     * Cuts the first message out of the hex buffer. It runs from the first "F000" to the first
-     * "F7", drops the two hex chars just before "F7" and puts "F7" back. Example: "8080F0000102F7"
-     * gives "F00001F7". The end - 2 >= start check keeps the substring range valid.
+     * Cuts the message out of the hex buffer. It runs from the first "F000" to the last "F7", the
+     * message's end byte that the buffer ends with (a timestamp byte or two data bytes may read
+     * "F7" earlier), drops the two hex chars just before "F7" and puts "F7" back. Example:
+     * "8080F0000102F7" gives "F00001F7". The end - 2 >= start check keeps the substring range valid.
      */
     public void messageAnalysis(String content) {
         int start = content.indexOf("F000");
-        int end = content.indexOf("F7");
+        int end = content.lastIndexOf("F7");
         if (start != -1 && end != -1 && end - 2 >= start) {
             String s1 = content.substring(start, end - 2) + "F7";
             byte[] bytes = ConvertUtils.hexString2Bytes(s1);
@@ -1128,7 +1135,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                         sendPopup.show();
                 } else if (state == BlueCommandUtils.ReadPreset && s1.contains("F0000074034E430100422C00")) {
                     int i = s1.indexOf("2C00");
-                    int j = s1.indexOf("F7");
+                    int j = s1.lastIndexOf("F7");
                     if (i != -1 && j != -1 && j >= i + 4) {
                         String s2 = s1.substring(i + 4, j);
                         byte[] bytes1 = ConvertUtils.hexString2Bytes(s2);

@@ -15,7 +15,7 @@ public class TransportFragment extends BaseFragment<FragmentTransportBinding, Tr
     private String[] title = new String[3];
     /**
      * Shared instance: newInstens returns the same fragment on every call once it has been
-     * created.
+     * created, until its activity is destroyed.
      */
     public static TransportFragment transportFragment;
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -59,7 +59,7 @@ public class TransportFragment extends BaseFragment<FragmentTransportBinding, Tr
         mDataBinding.viewPager.setOffscreenPageLimit(title.length);
         mDataBinding.tabLayout.setViewPager(mDataBinding.viewPager, title, getActivity(), fragments);
         mDataBinding.viewPager.setCurrentItem(0);
-        mViewModel.getPlayOrStopOrRecords().observe(this, new Observer<Integer>() {
+        mViewModel.getPlayOrStopOrRecords().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.viewPager.setCurrentItem(integer);
@@ -94,5 +94,15 @@ public class TransportFragment extends BaseFragment<FragmentTransportBinding, Tr
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_transport;
+    }
+
+    /**
+     * Its activity is gone, so the next call makes a new fragment and this one, with its views
+     * and that activity, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        transportFragment = null;
     }
 }

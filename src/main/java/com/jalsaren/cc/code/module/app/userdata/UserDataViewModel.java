@@ -131,13 +131,15 @@ public class UserDataViewModel extends BaseViewModel {
     //上传图片
     public void uploadImage(String imagePath, String userName) {
         // The file is opened only to confirm it can be read, then closed at once. If opening
-        // fails, no upload is started.
+        // fails, no upload is started: loading ends and the reason shows.
         loadState.set(LoadState.LOADING);
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(imagePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            loadState.set(LoadState.SUCCESS);
+            ToastUtils.showShort(e.getMessage());
         }
         if (fis != null) {
             try {
@@ -205,8 +207,8 @@ public class UserDataViewModel extends BaseViewModel {
 
     /**
      * First asks for an upload task, which supplies the uri, method and headers, then sends the
-     * file with PUT or POST. If the body cannot be built or the method is neither, it emits a
-     * result built from the file name and sends nothing.
+     * file with PUT or POST. If the body cannot be built, it fails with that error. If the method
+     * is neither, it emits a result built from the file name and sends nothing.
      */
     public Observable<UploadTaskResult> doUploadTask(UploadTaskParams uploadParams, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         Observable<UploadTaskResult> createUploadTaskResultObservable = dataManager.createUploadTask(uploadParams)
@@ -224,7 +226,7 @@ public class UserDataViewModel extends BaseViewModel {
                     try {
                         requestBody = UpLoadFile.upLoadFileAndProgress(uploadParams.getFile(), progressRequestListener);
                     } catch (Exception e) {
-                        return Observable.just(new UploadTaskResult(uploadParams.getFile()));
+                        return Observable.error(e);
                     }
                     switch (taskResult.getMethod()) {
                         case "PUT":

@@ -12,6 +12,7 @@ import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.app.BaseHttpUrl;
 import com.jalsaren.cc.code.base.activity.BaseActivity;
 import com.jalsaren.cc.code.databinding.ActicityWebviewBinding;
+import com.jalsaren.cc.code.enums.LoadState;
 import com.jalsaren.cc.code.utils.LangungeUtil;
 
 /**
@@ -87,20 +88,24 @@ public class WebViewActivity extends BaseActivity<ActicityWebviewBinding, WebVie
         //隐藏滚动条
         mDataBinding.contentWb.setHorizontalScrollBarEnabled(false);//水平不显示
         mDataBinding.contentWb.setVerticalScrollBarEnabled(false); //垂直不显示
-        // The two callbacks drive the view model: a finished page sets SUCCESS, a reported error
-        // sets NO_DATA.
+        // The two callbacks drive the view model: a finished page sets SUCCESS unless the page
+        // itself failed, and an error of the page itself sets NO_DATA.
         mDataBinding.contentWb.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mViewModel.loadSuccess();
+                if (mViewModel.loadState.get() != LoadState.NO_DATA) {
+                    mViewModel.loadSuccess();
+                }
             }
 
-            // This form of the callback also reports failed subresources, not only the main page.
+            // This form of the callback also reports failed subresources, which leave the page.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                mViewModel.noData();
+                if (request.isForMainFrame()) {
+                    mViewModel.noData();
+                }
             }
         });
     }

@@ -20,7 +20,8 @@ public class XYPadFragment extends BaseFragment<FragmentXypadBinding, XYPadViewM
     private String[] title = new String[2];
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * One shared instance; once created, newInstens always returns this same object.
+     * One shared instance; once created, newInstens returns this same object until its activity is
+     * destroyed.
      */
     public static XYPadFragment xyPadFragment;
 
@@ -69,7 +70,7 @@ public class XYPadFragment extends BaseFragment<FragmentXypadBinding, XYPadViewM
         // Starts on X; the observer below then moves to any value posted through
         // setDefaultXypadXOrY.
         mDataBinding.view2Pager.setCurrentItem(0);
-        mViewModel.getXypadXOrYs().observe(this, new Observer<Integer>() {
+        mViewModel.getXypadXOrYs().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.view2Pager.setCurrentItem(integer);
@@ -108,5 +109,15 @@ public class XYPadFragment extends BaseFragment<FragmentXypadBinding, XYPadViewM
         public void onClick(boolean pitch) {
             mViewModel.setPitch(pitch);
         }
+    }
+
+    /**
+     * Its activity is gone, so the next call makes a new fragment and this one, with its views
+     * and that activity, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        xyPadFragment = null;
     }
 }

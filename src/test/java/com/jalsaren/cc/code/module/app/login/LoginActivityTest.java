@@ -78,7 +78,9 @@ public class LoginActivityTest {
         LoginActivity first = Robolectric.setupActivity(LoginActivity.class);
         logIn(first, PHONE, "secret1");
         assertOpensMain(first);
-        assertEquals("secret1", cache.getAsString("key_pwd"));
+        // kept encrypted by the key store, never as the plain password
+        assertFalse(cache.getAsString("key_pwd").isEmpty());
+        assertFalse(cache.getAsString("key_pwd").contains("secret1"));
 
         LoginActivity second = Robolectric.setupActivity(LoginActivity.class);
         View page = page(second, PwdFragment.class);

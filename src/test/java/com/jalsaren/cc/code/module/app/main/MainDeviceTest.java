@@ -11,6 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +27,7 @@ import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.TestApp;
 import com.jalsaren.cc.code.cache.ACache;
 import com.jalsaren.cc.code.host.DeviceStandIn;
+import com.jalsaren.cc.code.module.app.main.popup.adapter.DeviceAdapter;
 import com.jalsaren.cc.code.module.app.ConfigBean;
 import com.jalsaren.cc.code.module.app.keyboard.KeyboardFragment;
 import com.jalsaren.cc.code.module.app.knobs.KnobsFragment;
@@ -32,23 +35,31 @@ import com.jalsaren.cc.code.module.app.transport.TransportFragment;
 import com.jalsaren.cc.code.module.app.xypad.XYPadFragment;
 import com.jalsaren.cc.code.wiegt.croller.CrollerView;
 
+import com.clj.fastble.data.BleDevice;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The device jobs on the main screen (Bluetooth, send, read) against the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDeviceTest {
     private static final String SERIAL = "0123456789ABCDEFGHIJKLMNOPQRSTUV";
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() {
         TestApp.freshProcess();
         TestApp.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -70,6 +81,32 @@ public class MainDeviceTest {
         assertEquals(SERIAL, ACache.get(main).getAsString("key_device_sn"));
         assertEquals(View.GONE, bottom(0).getVisibility());
         assertEquals(View.VISIBLE, bottom(1).getVisibility());
+    }
+
+    /** A device found again without its name shows none in the row that named it before. */
+    @Test
+    public void aNamelessDeviceShowsNoEarlierNameInItsRow() {
+        DeviceStandIn device = new DeviceStandIn("MIDI Pad", SERIAL, 247);
+        device.start();
+        RecyclerView list = TestApp.scan(main);
+        BluetoothDevice nameless = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:DE:00:00:00:02");
+        ((DeviceAdapter) list.getAdapter()).setBleDevices(new ArrayList<>(Collections.singletonList(new BleDevice(nameless))));
+        idle();
+        assertEquals("C0:DE:00:00:00:02", ((TextView) list.getChildAt(0).findViewById(R.id.device_sn)).getText().toString());
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
+    }
+
+    /** Leaving the main screen, even before the subscription 2 s after connecting, ends the link. */
+    @Test
+    public void closingTheMainScreenReleasesTheDevice() {
+        DeviceStandIn device = new DeviceStandIn();
+        device.start();
+        click(TestApp.scan(main).getChildAt(0));
+        idle(500);
+        assertTrue(device.linked());
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertFalse(device.linked());
     }
 
     @Test
@@ -161,6 +198,16 @@ public class MainDeviceTest {
     public void messageSplitOverSeveralNotificationsReassembles() {
         TestApp.connect(main, new DeviceStandIn("CC Code", SERIAL, 23));
         assertEquals(SERIAL, ACache.get(main).getAsString("key_device_sn"));
+        click(bottom(1));
+        idle(100);
+        assertEquals(string(R.string.read_success), hint());
+    }
+
+    /** The device's clock makes the timestamp byte ahead of the reply's F0 read F7. */
+    @Test
+    public void readWorksWhenATimestampReadsF7() {
+        TestApp.connect(main, new DeviceStandIn());
+        idle((0x77 - SystemClock.uptimeMillis() % 128 + 128) % 128);
         click(bottom(1));
         idle(100);
         assertEquals(string(R.string.read_success), hint());

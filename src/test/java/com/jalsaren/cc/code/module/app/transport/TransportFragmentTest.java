@@ -2,6 +2,8 @@ package com.jalsaren.cc.code.module.app.transport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -27,6 +30,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportFragmentTest {
+    private ActivityController<MainActivity> controller;
     private TransportFragment transport;
     private ConfigBean.Transport section;
 
@@ -34,10 +38,19 @@ public class TransportFragmentTest {
     public void setUp() {
         TestApp.freshProcess();
         TestApp.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.tap(main.getWindow().getDecorView(), R.string.tab_transport);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.tap(controller.get().getWindow().getDecorView(), R.string.tab_transport);
         transport = TransportFragment.transportFragment;
         section = ConfigBean.getInstance().getTransport();
+    }
+
+    /** A recreated main screen (a rotation) gets a new transport page; the old one and its activity go. */
+    @Test
+    public void recreatedMainScreenGetsANewTransportPage() {
+        controller.recreate();
+        TestApp.tap(controller.get().getWindow().getDecorView(), R.string.tab_transport);
+        assertNotSame(transport, TransportFragment.transportFragment);
+        assertSame(controller.get(), TransportFragment.transportFragment.getActivity());
     }
 
     /**

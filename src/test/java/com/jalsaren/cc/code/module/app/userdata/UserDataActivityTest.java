@@ -57,13 +57,8 @@ public class UserDataActivityTest {
         TestApp.tap(activity.getWindow().getDecorView(), R.string.user_data_save);
     }
 
-    private UserInfoBean userInfo() {
-        return Injection.provideDataManager().getCurrentLoginUserInfo("").blockingFirst();
-    }
-
-    @Test
-    public void pickedAvatarIsUploadedWithTheNameAndTheMainScreenShowsIt() throws Exception {
-        UserDataActivity activity = open(UserDataActivity.REGISTER_USER_DATA, "");
+    /** Taps the avatar, allows the permissions and picks a small PNG in the system picker. */
+    private static void pickAvatar(UserDataActivity activity) throws Exception {
         click(activity.findViewById(R.id.acater_iv));
         TestApp.answer(activity, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         Intent pick = shadowOf(activity).getNextStartedActivity();
@@ -73,6 +68,16 @@ public class UserDataActivityTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    private UserInfoBean userInfo() {
+        return Injection.provideDataManager().getCurrentLoginUserInfo("").blockingFirst();
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedWithTheNameAndTheMainScreenShowsIt() throws Exception {
+        UserDataActivity activity = open(UserDataActivity.REGISTER_USER_DATA, "");
+        pickAvatar(activity);
         save(activity, "Maria");
 
         assertEquals(MainActivity.class.getName(), TestApp.started(activity).getComponent().getClassName());
@@ -86,6 +91,21 @@ public class UserDataActivityTest {
                 && ((Request) avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
         assertTrue(avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
                 .contains("[model=" + saved.getAvatar().getUrl() + ","));
+    }
+
+    /** The picked copy is gone by the time of saving (the cache was cleared): the reason shows and loading ends. */
+    @Test
+    public void aPickedAvatarThatCannotBeOpenedEndsLoadingWithItsReason() throws Exception {
+        UserDataActivity activity = open(UserDataActivity.LOGINED_USER_DATA, "");
+        pickAvatar(activity);
+        for (File copy : new File(activity.getCacheDir(), "picture").listFiles()) {
+            assertTrue(copy.delete());
+        }
+        save(activity, "Maria");
+
+        assertTrue(toast().contains("No such file"));
+        assertTrue(activity.findViewById(R.id.pb_loading) == null || !activity.findViewById(R.id.pb_loading).isShown());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

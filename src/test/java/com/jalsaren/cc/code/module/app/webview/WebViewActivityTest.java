@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.jalsaren.cc.code.R;
@@ -73,9 +76,21 @@ public class WebViewActivityTest {
         assertEquals(BaseHttpUrl.getBaseUrl() + "api/v2/agreement?type=user_agreement_mp_cc_zh", shadowOf(page).getLastLoadedUrl());
         assertEquals(activity.getString(R.string.service_webview), ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
 
+        // the page itself failed (isForMainFrame)
         WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
-        shadowOf(page).getWebViewClient().onReceivedError(page, request, null);
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(shadowOf(page).getLastLoadedUrl()) : true);
+        WebResourceError error = new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        };
+        shadowOf(page).getWebViewClient().onReceivedError(page, request, error);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.fl_content).getVisibility());
     }

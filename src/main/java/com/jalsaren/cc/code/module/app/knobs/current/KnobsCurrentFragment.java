@@ -62,14 +62,14 @@ public class KnobsCurrentFragment extends BaseFragment<FragmentCurrentKnobsBindi
     protected void init() {
         // The view model has already posted its loaded values, and these observers move both knobs
         // to them.
-        mViewModel.getNumbers().observe(this, new Observer<Integer>() {
+        mViewModel.getNumbers().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerView.setProgress(integer);
             }
 
         });
-        mViewModel.getChanmels().observe(this, new Observer<Integer>() {
+        mViewModel.getChanmels().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerChannelView.setProgress(integer);

@@ -18,6 +18,7 @@ import com.jalsaren.cc.code.module.app.forgetPwd.ForgetPwdActivity;
 import com.jalsaren.cc.code.module.app.main.MainActivity;
 import com.jalsaren.cc.code.module.app.webview.WebViewActivity;
 import com.jalsaren.cc.code.module.navigator.MainNavigator;
+import com.jalsaren.cc.code.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class PwdFragment extends BaseFragment<FragmentPwdBinding, PwdViewModel> 
         }
         String pwd = ACache.get(getContext()).getAsString("key_pwd");
         if (pwd != null) {
-            mDataBinding.pwdEt.setText(pwd);
+            mDataBinding.pwdEt.setText(Utils.decryptPwd(pwd));
         }
     }
 

@@ -13,6 +13,7 @@ import com.jalsaren.cc.code.http.base.BaseObserver;
 import com.jalsaren.cc.code.http.data.DataManager;
 import com.jalsaren.cc.code.http.model.LoginBean;
 import com.jalsaren.cc.code.module.navigator.MainNavigator;
+import com.jalsaren.cc.code.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -174,7 +175,7 @@ public class PwdViewModel extends BaseViewModel {
                                 ACache.get(AppApplication.getInstance()).put("key_phone", login);
                                 ACache.get(AppApplication.getInstance()).put("key_token", response.getAccess_token());
                                 if (isIsremember()) {
-                                    ACache.get(AppApplication.getInstance()).put("key_pwd", password);
+                                    ACache.get(AppApplication.getInstance()).put("key_pwd", Utils.encryptPwd(password));
                                 } else {
                                     ACache.get(AppApplication.getInstance()).put("key_pwd", "");
                                 }
@@ -203,7 +204,7 @@ public class PwdViewModel extends BaseViewModel {
                                         ACache.get(AppApplication.getInstance()).put("key_phone", login);
                                         ACache.get(AppApplication.getInstance()).put("key_token", response.getAccess_token());
                                         if (isIsremember()) {
-                                            ACache.get(AppApplication.getInstance()).put("key_pwd", password);
+                                            ACache.get(AppApplication.getInstance()).put("key_pwd", Utils.encryptPwd(password));
                                         } else {
                                             ACache.get(AppApplication.getInstance()).put("key_pwd", "");
                                         }

@@ -220,4 +220,14 @@ public class PhoneFragment extends BaseFragment<FragmentPhoneBinding, PhoneViewM
     public void startMainActivity() {
         MainActivity.startMain(getContext());
     }
+
+    /**
+     * Its activity is gone, so the next call makes a new fragment and this one, with its views
+     * and that activity, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        phoneFragment = null;
+    }
 }

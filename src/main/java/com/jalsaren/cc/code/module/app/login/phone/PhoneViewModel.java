@@ -176,8 +176,9 @@ public class PhoneViewModel extends BaseViewModel {
                     handler.sendMessage(m);
 
                     if (count == 1) {
+                        m = new Message();
                         m.what = 2;
-                        handler.sendEmptyMessageDelayed(2, 0);
+                        handler.sendMessage(m);
                         break;
                     }
                 }

@@ -129,12 +129,12 @@ public class LogoutPopup extends PopupWindow implements View.OnClickListener {
     }
 
     /**
-     * Holds only the latest countdown. Each startTime() call replaces it.
+     * Holds only the latest countdown. Each startTime() call disposes the one before and replaces it.
      */
     private Disposable disposable;
 
     public void startTime() {
-
+        ondestory();
 
         // The send button stays disabled until the countdown finishes or ondestory() runs.
         send_tv.setEnabled(false);

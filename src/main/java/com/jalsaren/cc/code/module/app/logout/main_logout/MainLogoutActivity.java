@@ -111,6 +111,7 @@ public class MainLogoutActivity extends BaseActivity<ActivityMainLogoutBinding, 
     protected void onDestroy() {
         // Stops the countdown before the activity goes away, so ticks no longer update its views.
         logoutPopup.ondestory();
+        logoutPopup.dismiss();
         super.onDestroy();
     }
 

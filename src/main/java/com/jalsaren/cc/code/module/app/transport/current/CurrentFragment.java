@@ -58,20 +58,20 @@ public class CurrentFragment extends BaseFragment<FragmentCurrentBinding, Curren
         initListener();
         // The view model posts its starting values when it is built. These observers deliver them,
         // and any later posts, to the knobs and wheel.
-        mViewModel.getNumbers().observe(this, new Observer<Integer>() {
+        mViewModel.getNumbers().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerView.setProgress(integer);
             }
         });
-        mViewModel.getScales().observe(this, new Observer<Integer>() {
+        mViewModel.getScales().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.scalWheel.setSelectedItemPosition(integer);
 
             }
         });
-        mViewModel.getChanmels().observe(this, new Observer<Integer>() {
+        mViewModel.getChanmels().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerChannelView.setProgress(integer);

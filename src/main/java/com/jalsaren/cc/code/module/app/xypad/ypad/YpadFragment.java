@@ -40,13 +40,13 @@ public class YpadFragment extends BaseFragment<FragmentYPadBinding, YpadViewMode
     protected void init() {
         // These observers receive the saved values posted in the view model constructor, so the
         // knobs show them once observing starts.
-        mViewModel.getNumbers().observe(this, new Observer<Integer>() {
+        mViewModel.getNumbers().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerView.setProgress(integer);
             }
         });
-        mViewModel.getChanmels().observe(this, new Observer<Integer>() {
+        mViewModel.getChanmels().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mDataBinding.crollerChannelView.setProgress(integer);
@@ -112,5 +112,15 @@ public class YpadFragment extends BaseFragment<FragmentYPadBinding, YpadViewMode
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_y_pad;
+    }
+
+    /**
+     * Its activity is gone, so the next call makes a new fragment and this one, with its views
+     * and that activity, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ypadFragment = null;
     }
 }

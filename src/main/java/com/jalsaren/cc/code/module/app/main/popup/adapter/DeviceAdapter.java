@@ -64,9 +64,12 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // With a null name, the name text is left as it was. The MAC is always set.
+        // With a null name, the name text is cleared, so a recycled row shows no earlier name.
+        // The MAC is always set.
         if (bleDevices.get(position).getName() != null) {
             holder.device_name.setText(bleDevices.get(position).getName());
+        } else {
+            holder.device_name.setText("");
         }
         holder.device_sn.setText(bleDevices.get(position).getMac());
         if (potion == position) {
