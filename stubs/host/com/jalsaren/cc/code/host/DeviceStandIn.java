@@ -190,12 +190,13 @@ public class DeviceStandIn {
      */
     private void reply(byte[] head, byte[] data) {
         int time = (int) (SystemClock.uptimeMillis() & 0x1FFF);
+        int timestamp = 0x80 | (time & 0x7F);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        stream.write(0x80 | (time & 0x7F));
+        stream.write(timestamp);
         stream.write(SYSEX_PREFIX, 0, SYSEX_PREFIX.length);
         stream.write(head, 0, head.length);
         stream.write(data, 0, data.length);
-        stream.write(0x80 | (time & 0x7F));
+        stream.write(timestamp);
         stream.write(0xF7);
         byte[] bytes = stream.toByteArray();
         int size = mtu - 3 - 1;
