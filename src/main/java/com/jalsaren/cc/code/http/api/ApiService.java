@@ -37,13 +37,13 @@ public interface ApiService {
 
     @POST("api/v2/auth/login")
     @FormUrlEncoded
-    Observable<LoginBean> signLoginEmail(@Query("reg_type") String regType, @Query("login")String phone, @Field("password")String password, @Query("verifiable_code")String code, @Query("lang")String lang);
+    Observable<LoginBean> signLoginEmail(@Query("reg_type") String regType, @Query("login")String email, @Field("password")String password, @Query("verifiable_code")String code, @Query("lang")String lang);
 
     @POST("api/v2/verifycodes")
     Observable<Object> getVerification(@Query("app_name") String appName, @Query("phone")String phone, @Query("lang")String lang);
 
     @POST("api/v2/verifycodes")
-    Observable<Object> getEmailVerification(@Query("app_name") String appName, @Query("email")String phone, @Query("lang")String lang);
+    Observable<Object> getEmailVerification(@Query("app_name") String appName, @Query("email")String email, @Query("lang")String lang);
 
     @POST("api/v2/users")
     @FormUrlEncoded
@@ -51,7 +51,7 @@ public interface ApiService {
 
     @POST("api/v2/users")
     @FormUrlEncoded
-    Observable<RegisterBean> registerEmail(@Query("reg_type") String regType, @Query("email")String phone, @Query("verifiable_code")String code, @Field("password")String password, @Query("verifiable_type") String verifiableType, @Query("name") String name, @Query("lang")String lang);
+    Observable<RegisterBean> registerEmail(@Query("reg_type") String regType, @Query("email")String email, @Query("verifiable_code")String code, @Field("password")String password, @Query("verifiable_type") String verifiableType, @Query("name") String name, @Query("lang")String lang);
 
     @POST("api/v2/verifycodes/register")
     Observable<Object> getRegisterVerification(@Query("app_name") String appName, @Query("phone")String phone, @Query("lang")String lang);

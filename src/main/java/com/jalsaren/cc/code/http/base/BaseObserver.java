@@ -73,8 +73,7 @@ public abstract class BaseObserver<T> extends ResourceObserver<T> {
         String errorMessage = e.getMessage();
         int type = 204;
         if (e instanceof HttpException) {
-            int code = ((HttpException) e).code();
-            type = code;
+            type = ((HttpException) e).code();
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             type = HttpCode.ERROR_NETWORK;
             ToastUtils.showShort(R.string.error_network);

@@ -44,8 +44,8 @@ public class DataManager implements IHttpDataSource {
     }
 
     @Override
-    public Observable<LoginBean> signLoginEmail(String regType,String phone, String password, String code, String lang) {
-        return mHttpDataSource.signLoginEmail(regType, phone, password, code, lang);
+    public Observable<LoginBean> signLoginEmail(String regType,String email, String password, String code, String lang) {
+        return mHttpDataSource.signLoginEmail(regType, email, password, code, lang);
     }
 
     @Override

@@ -63,121 +63,119 @@ public class HttpDataSource implements IHttpDataSource{
     /**
      * 账号登录
      *
-     * @param userName
+     * @param regType
+     * @param phone
      * @param password
-     * @param deviceId
-     * @param appId
-     * @param timeStamp
+     * @param code
+     * @param lang
      * @return
      */
     @Override
-    public Observable<LoginBean> signLogin(String userName, String password, String deviceId, String appId, String timeStamp) {
-        return mApiService.signLogin(userName, password, deviceId, appId, timeStamp);
+    public Observable<LoginBean> signLogin(String regType, String phone, String password, String code, String lang) {
+        return mApiService.signLogin(regType, phone, password, code, lang);
     }
 
     /**
      * 邮箱登录
      *
-     * @param userName
+     * @param regType
+     * @param email
      * @param password
-     * @param deviceId
-     * @param appId
-     * @param timeStamp
+     * @param code
+     * @param lang
      * @return
      */
     @Override
-    public Observable<LoginBean> signLoginEmail(String userName, String password, String deviceId, String appId, String timeStamp) {
-        return mApiService.signLoginEmail(userName, password, deviceId, appId, timeStamp);
+    public Observable<LoginBean> signLoginEmail(String regType, String email, String password, String code, String lang) {
+        return mApiService.signLoginEmail(regType, email, password, code, lang);
     }
 
     /**
      * 获取手机验证码
      *
-     * @param tel
-     * @param type
-     * @param appId
+     * @param appName
+     * @param phone
+     * @param lang
      * @return
      */
     @Override
-    public Observable<Object> getVerification(String tel, String type, String appId) {
-        return mApiService.getVerification(tel, type, appId);
+    public Observable<Object> getVerification(String appName, String phone, String lang) {
+        return mApiService.getVerification(appName, phone, lang);
     }
 
     /**
      * 获取邮箱验证码
      *
+     * @param appName
      * @param email
-     * @param type
-     * @param appId
+     * @param lang
      * @return
      */
     @Override
-    public Observable<Object> getEmailVerification(String email, String type, String appId) {
-        return mApiService.getEmailVerification(email, type, appId);
+    public Observable<Object> getEmailVerification(String appName, String email, String lang) {
+        return mApiService.getEmailVerification(appName, email, lang);
     }
 
     /**
      * 注册
      *
-     * @param userName
+     * @param regType
+     * @param phone
+     * @param code
      * @param password
-     * @param verificationCode
-     * @param countryCode
-     * @param pushToken
-     * @param appId
-     * @param timeStamp
+     * @param verifiableType
+     * @param name
+     * @param lang
      * @return
      */
     @Override
-    public Observable<RegisterBean> register(String userName, String password, String verificationCode, String countryCode, String pushToken, String appId, String timeStamp) {
+    public Observable<RegisterBean> register(String regType, String phone, String code, String password, String verifiableType, String name, String lang) {
         // All seven values go through in this exact order. Swapping two String arguments still
         // compiles but sends the wrong fields.
-        return mApiService.register(userName, password, verificationCode, countryCode, pushToken, appId, timeStamp);
+        return mApiService.register(regType, phone, code, password, verifiableType, name, lang);
     }
 
     /**
      * 注册邮箱
      *
-     * @param userName
+     * @param regType
+     * @param email
+     * @param code
      * @param password
-     * @param verificationCode
-     * @param pushToken
-     * @param appId
-     * @param timeStamp
-     * @param inviteCode
+     * @param verifiableType
+     * @param name
+     * @param lang
      * @return
      */
     @Override
-    public Observable<RegisterBean> registerEmail(String userName, String password, String verificationCode, String pushToken, String appId, String timeStamp, String inviteCode) {
-        // The parameter order differs from register: there is no countryCode, and inviteCode comes
-        // last.
-        return mApiService.registerEmail(userName, password, verificationCode, pushToken, appId, timeStamp, inviteCode);
+    public Observable<RegisterBean> registerEmail(String regType, String email, String code, String password, String verifiableType, String name, String lang) {
+        return mApiService.registerEmail(regType, email, code, password, verifiableType, name, lang);
     }
 
     /**
      * 注册获取手机验证码
      *
-     * @param tel
-     * @param type
-     * @param appId
+     * @param appName
+     * @param phone
+     * @param lang
      * @return
      */
     @Override
-    public Observable<Object> getRegisterVerification(String tel, String type, String appId) {
-        return mApiService.getRegisterVerification(tel, type, appId);
+    public Observable<Object> getRegisterVerification(String appName, String phone, String lang) {
+        return mApiService.getRegisterVerification(appName, phone, lang);
     }
 
     /**
      * 注册获取邮箱验证码
      *
+     * @param appName
      * @param email
-     * @param type
-     * @param appId
+     * @param lang
      * @return
      */
     @Override
-    public Observable<Object> getRegisterEmailVerification(String email, String type, String appId) {
-        return mApiService.getRegisterEmailVerification(email, type, appId);
+    public Observable<Object> getRegisterEmailVerification(String appName, String email, String lang) {
+        return mApiService.getRegisterEmailVerification(appName, email, lang);
     }
 
     /**
@@ -194,45 +192,45 @@ public class HttpDataSource implements IHttpDataSource{
     /**
      * 获取配置
      *
-     * @param token
-     * @param appId
-     * @param timeStamp
+     * @param deviceSn
+     * @param deviceName
+     * @param lang
      * @return
      */
     @Override
-    public Observable<List<ConfigSaveBean>> getConfigList(String token, String appId, String timeStamp) {
-        return mApiService.getConfigList(token, appId, timeStamp);
+    public Observable<List<ConfigSaveBean>> getConfigList(String deviceSn, String deviceName, String lang) {
+        return mApiService.getConfigList(deviceSn, deviceName, lang);
     }
 
     /**
      * 修改密码
      *
-     * @param verification_code
-     * @param newPassword
-     * @param repeatPassword
-     * @param appid
-     * @param timestamp
+     * @param phone
+     * @param verifiableType
+     * @param verifiableCode
+     * @param password
+     * @param lang
      * @return
      */
     @Override
-    public Observable<Object> forgetPwd(String verification_code, String newPassword, String repeatPassword, String appid, String timestamp) {
-        return mApiService.forgetPwd(verification_code, newPassword, repeatPassword, appid, timestamp);
+    public Observable<Object> forgetPwd(String phone, String verifiableType, String verifiableCode, String password, String lang) {
+        return mApiService.forgetPwd(phone, verifiableType, verifiableCode, password, lang);
     }
 
     /**
      * 删除配置
      *
      * @param ids
-     * @param token
-     * @param appId
-     * @param timeStamp
+     * @param deviceSn
+     * @param deviceName
+     * @param lang
      * @return
      */
     @Override
-    public Observable<Object> deleteConfig(List<Integer> ids, String token, String appId, String timeStamp) {
+    public Observable<Object> deleteConfig(List<Integer> ids, String deviceSn, String deviceName, String lang) {
         // The ids list goes through as given. An empty or duplicate-filled list is not checked
         // here.
-        return mApiService.deleteConfig(ids, token, appId, timeStamp);
+        return mApiService.deleteConfig(ids, deviceSn, deviceName, lang);
     }
 
     /**
@@ -249,49 +247,49 @@ public class HttpDataSource implements IHttpDataSource{
     /**
      * 获取用户信息
      *
-     * @param token
+     * @param lang
      * @return
      */
     @Override
-    public Observable<UserInfoBean> getCurrentLoginUserInfo(String token) {
-        return mApiService.getCurrentLoginUserInfo(token);
+    public Observable<UserInfoBean> getCurrentLoginUserInfo(String lang) {
+        return mApiService.getCurrentLoginUserInfo(lang);
     }
 
     /**
      * 检查APP最新版本
      *
-     * @param platform
-     * @param appCode
-     * @param channel
+     * @param versionCode
+     * @param type
+     * @param appName
      * @return
      */
     @Override
-    public Observable<List<AppVersionBean>> getAppNewVersion(Integer platform, String appCode, String channel) {
-        return mApiService.getAppNewVersion(platform, appCode, channel);
+    public Observable<List<AppVersionBean>> getAppNewVersion(Integer versionCode, String type, String appName) {
+        return mApiService.getAppNewVersion(versionCode, type, appName);
     }
 
     /**
      * 注销用户接口
      *
-     * @param token
+     * @param appName
      * @return
      */
     @Override
-    public Observable<Object> getLogoutCondition(String token) {
-        return mApiService.getLogoutCondition(token);
+    public Observable<Object> getLogoutCondition(String appName) {
+        return mApiService.getLogoutCondition(appName);
     }
 
     /**
      * 删除注销账号
      *
-     * @param token
-     * @param verification_code
-     * @param password
+     * @param verifiableCode
+     * @param content
+     * @param appName
      * @return
      */
     @Override
-    public Observable<Object> deleteLogoutAccount(String token, String verification_code, String password) {
-        return mApiService.deleteLogoutAccount(token, verification_code, password);
+    public Observable<Object> deleteLogoutAccount(String verifiableCode, String content, String appName) {
+        return mApiService.deleteLogoutAccount(verifiableCode, content, appName);
     }
 
     /**
