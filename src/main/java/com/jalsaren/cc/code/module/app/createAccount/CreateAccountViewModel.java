@@ -6,6 +6,7 @@ import android.os.Message;
 import androidx.databinding.Bindable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.app.AppApplication;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
@@ -65,7 +66,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setPwdShowHide(int pwdShowHide) {
         this.pwdShowHide = pwdShowHide;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.pwdShowHide);
     }
 
     public boolean isCheck() {
@@ -93,7 +94,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setSeleceLogo(int seleceLogo) {
         this.seleceLogo = seleceLogo;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.seleceLogo);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setPhoneClose(boolean phoneClose) {
         this.phoneClose = phoneClose;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.phoneClose);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setPwdClose(boolean pwdClose) {
         this.pwdClose = pwdClose;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.pwdClose);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setPwdShow(boolean pwdShow) {
         this.pwdShow = pwdShow;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.pwdShow);
     }
 
     /**
@@ -146,7 +147,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setVerCodeshow(boolean verCodeshow) {
         this.verCodeshow = verCodeshow;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.verCodeshow);
     }
 
     @Bindable
@@ -156,7 +157,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setSend(boolean send) {
         isSend = send;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.send);
     }
 
 
@@ -167,7 +168,7 @@ public class CreateAccountViewModel extends BaseViewModel {
 
     public void setSendText(String sendText) {
         this.sendText = sendText;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.sendText);
     }
 
     /**

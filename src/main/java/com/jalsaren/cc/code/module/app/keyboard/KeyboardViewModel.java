@@ -3,6 +3,7 @@ package com.jalsaren.cc.code.module.app.keyboard;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
 import com.jalsaren.cc.code.module.app.ConfigBean;
 
@@ -69,8 +70,7 @@ public class KeyboardViewModel extends BaseViewModel {
     public void setVelocity(boolean velocity) {
         this.velocity = velocity;
         ConfigBean.getInstance().getKeyboard().setVerification(velocity);
-        // generated binding id of the "velocity" property
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.velocity);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.jalsaren.cc.code.module.app.xypad;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
 import com.jalsaren.cc.code.module.app.ConfigBean;
 
@@ -56,6 +57,6 @@ public class XYPadViewModel extends BaseViewModel {
         this.pitch = pitch;
         ConfigBean.getInstance().getXyPad().setModel(pitch);
         //通知绑定的pitch属性已变化
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.pitch);
     }
 }

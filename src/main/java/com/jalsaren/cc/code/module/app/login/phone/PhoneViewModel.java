@@ -6,6 +6,7 @@ import android.os.Message;
 import androidx.databinding.Bindable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.app.AppApplication;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
@@ -57,7 +58,7 @@ public class PhoneViewModel extends BaseViewModel {
 
     public void setSeleceLogo(int seleceLogo) {
         this.seleceLogo = seleceLogo;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.seleceLogo);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class PhoneViewModel extends BaseViewModel {
 
     public void setPhoneShow(boolean phoneShow) {
         this.phoneShow = phoneShow;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.phoneShow);
     }
 
     public boolean isCheck() {
@@ -95,7 +96,7 @@ public class PhoneViewModel extends BaseViewModel {
 
     public void setVerCodeshow(boolean verCodeshow) {
         this.verCodeshow = verCodeshow;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.verCodeshow);
     }
 
     @Bindable
@@ -105,7 +106,7 @@ public class PhoneViewModel extends BaseViewModel {
 
     public void setSend(boolean send) {
         isSend = send;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.send);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class PhoneViewModel extends BaseViewModel {
 
     public void setSendText(String sendText) {
         this.sendText = sendText;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.sendText);
     }
 
 

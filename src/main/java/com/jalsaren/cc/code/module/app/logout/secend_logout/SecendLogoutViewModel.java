@@ -2,6 +2,7 @@ package com.jalsaren.cc.code.module.app.logout.secend_logout;
 
 import androidx.databinding.Bindable;
 
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
 import com.jalsaren.cc.code.enums.LoadState;
@@ -86,7 +87,7 @@ public class SecendLogoutViewModel extends BaseViewModel {
 
     public void setCondition1Resources(int condition1Resources) {
         this.condition1Resources = condition1Resources;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.condition1Resources);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class SecendLogoutViewModel extends BaseViewModel {
 
     public void setCondition2Resources(int condition2Resources) {
         this.condition2Resources = condition2Resources;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.condition2Resources);
     }
 
     @Bindable
@@ -106,7 +107,7 @@ public class SecendLogoutViewModel extends BaseViewModel {
 
     public void setCheck(boolean check) {
         this.check = check;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.check);
 
     }
 }

@@ -3,6 +3,7 @@ package com.jalsaren.cc.code.module.app.transport.current;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
 import com.jalsaren.cc.code.module.app.ConfigBean;
 
@@ -37,7 +38,7 @@ public class CurrentViewModel extends BaseViewModel {
         } else if (currentFragment == CurrentFragment.RECORDFRAGMENTFLAG) {
             ConfigBean.getInstance().getTransport().getRecord().setIsmode(isCC);
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cC);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class CurrentViewModel extends BaseViewModel {
         } else if (currentFragment == CurrentFragment.RECORDFRAGMENTFLAG) {
             ConfigBean.getInstance().getTransport().getRecord().setGate(isGate);
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.gate);
     }
 
     /**
