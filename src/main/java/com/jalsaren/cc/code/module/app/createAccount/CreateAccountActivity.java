@@ -210,10 +210,10 @@ public class CreateAccountActivity extends BaseActivity<ActicityCreateAccountBin
                 }
                 break;
             case R.id.service_tv:
-                WebViewActivity.startWebview(this, "service");
+                WebViewActivity.startWebview(this, WebViewActivity.SERVICE);
                 break;
             case R.id.privacy_tv:
-                WebViewActivity.startWebview(this, "privacy");
+                WebViewActivity.startWebview(this, WebViewActivity.PRIVACY);
                 break;
             case R.id.sign_in_tv:
             // Both the sign-in link and the back icon just close this screen.
@@ -240,7 +240,7 @@ public class CreateAccountActivity extends BaseActivity<ActicityCreateAccountBin
 
     @Override
     public void startUserDataActivity(String phoneNumber, String userName, String email) {
-        UserDataActivity.startUserData(this, "register_user_data", phoneNumber, userName, email);
+        UserDataActivity.startUserData(this, UserDataActivity.REGISTER_USER_DATA, phoneNumber, userName, email);
         // Closing this screen after starting the next one keeps back navigation from returning to
         // the filled-in form.
         finish();

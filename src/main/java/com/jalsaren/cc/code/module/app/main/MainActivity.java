@@ -197,17 +197,17 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.c_323232));
         BarUtils.setStatusBarLightMode(this, false);
         BarUtils.addMarginTopEqualStatusBarHeight(mDataBinding.rootLayout);
-        // Maps the app locale to the codes LangungePopup uses: English 113, Japanese 114, Chinese
-        // 115. Any other language falls back to 113.
-        Locale Locale = LangungeUtil.getAppLocale(this);
-        if (Locale.getLanguage().equals(java.util.Locale.ENGLISH.getLanguage())) {
-            langType = 113;
-        } else if (Locale.getLanguage().equals(java.util.Locale.JAPANESE.getLanguage())) {
-            langType = 114;
-        } else if (Locale.getLanguage().equals(java.util.Locale.CHINESE.getLanguage())) {
-            langType = 115;
+        // Maps the app locale to the codes LangungePopup uses. Any other language falls back to
+        // English.
+        Locale locale = LangungeUtil.getAppLocale(this);
+        if (locale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
+            langType = LangungePopup.ENGLISH_TYPE;
+        } else if (locale.getLanguage().equals(Locale.JAPANESE.getLanguage())) {
+            langType = LangungePopup.JAPANESE_TYPE;
+        } else if (locale.getLanguage().equals(Locale.CHINESE.getLanguage())) {
+            langType = LangungePopup.CHINA_TYPE;
         } else {
-            langType = 113;
+            langType = LangungePopup.ENGLISH_TYPE;
         }
         langungePopup = new LangungePopup(this, langType, this);
         saveNamePopup = new SaveNamePopup(this, this);
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             // Without a token this opens login and closes this activity. Otherwise the current
             // config is captured before the name prompt, so onFileName saves it as it was at this
             // moment.
-            case 17:
+            case MainPopup.ITEM_SAVE:
                 if(ACache.get(this).getAsString("key_token").isEmpty()) {
                     LoginActivity.start(this);
                     finish();
@@ -337,17 +337,17 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
                 break;
 
-            case 18:
+            case MainPopup.ITEM_IMPORT:
                 importConfig();
                 break;
-            case 19:
+            case MainPopup.ITEM_EXPORT:
                 exportConfig();
                 break;
 
             // Presets need a login, a stored device name (written only after a serial reply) and a
-            // non-empty saved list, checked in that order. Unlike item 17, login here keeps this
+            // non-empty saved list, checked in that order. Unlike ITEM_SAVE, login here keeps this
             // activity open.
-            case 20:
+            case MainPopup.ITEM_PRESET:
                 if(ACache.get(this).getAsString("key_token").isEmpty()) {
                     LoginActivity.start(this);
                 }else  if(ACache.get(this).getAsString("key_device_name").isEmpty()){
@@ -396,14 +396,14 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 break;
 
 
-            case 21:
+            case MainPopup.ITEM_LANGUNGE:
                 langungePopup.show();
                 break;
 
 
             // When connected, the selection popup opens. Otherwise a permission check and a new
             // scan start.
-            case 22:
+            case MainPopup.ITEM_BLUETOOTH:
 
                 if (currentDevice != null) {
                     selecetePopup.show();
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 break;
 
 
-            case 23:
+            case MainPopup.ITEM_SELECE_TYPE:
 
                 SelectTypeActivity.startSelectType(this);
 
@@ -429,14 +429,14 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         switch (position) {
             // Profile data comes from the cached phone entry if present, or from the fetched user
             // info only when it has an avatar URL. Otherwise login opens.
-            case 23:
+            case MainUserPopup.USER_DATA:
                 if(ACache.get(this).getAsString("key_token").isEmpty()) {
                     LoginActivity.start(this);
                 }else if(!ACache.get(this).getAsString("Key_user_phone").isEmpty()){
-                    UserDataActivity.startUserData(this, "logined_user_data",ACache.get(this).getAsString("Key_user_phone"),ACache.get(this).getAsString("key_username"),ACache.get(this).getAsString("key_user_avater"));
+                    UserDataActivity.startUserData(this, UserDataActivity.LOGINED_USER_DATA,ACache.get(this).getAsString("Key_user_phone"),ACache.get(this).getAsString("key_username"),ACache.get(this).getAsString("key_user_avater"));
                 }else{
                     if(mViewModel.getUserInfoBean() != null&& mViewModel.getUserInfoBean().getAvatar()!= null&&mViewModel.getUserInfoBean().getAvatar().getUrl()!= null){
-                        UserDataActivity.startUserData(this, "logined_user_data",mViewModel.getUserInfoBean().getPhone(),mViewModel.getUserInfoBean().getName(),mViewModel.getUserInfoBean().getAvatar().getUrl());
+                        UserDataActivity.startUserData(this, UserDataActivity.LOGINED_USER_DATA,mViewModel.getUserInfoBean().getPhone(),mViewModel.getUserInfoBean().getName(),mViewModel.getUserInfoBean().getAvatar().getUrl());
                     }else{
                         LoginActivity.start(this);
                     }
@@ -447,24 +447,24 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 break;
             // Logout stores empty strings rather than removing the entries, because the token and
             // avatar checks elsewhere test isEmpty().
-            case 24:
+            case MainUserPopup.LOGIN_OUT:
                 ACache.get(this).put("key_token", "");
                 mViewModel.setShowAvater(false);
                 mDataBinding.avaterIv.setImageResource(R.mipmap.icon_defailt_avater);
                 ACache.get(this).put("key_user_avater", "");
                 break;
 
-            case 25:
+            case MainUserPopup.LOGOUT:
                 SecendLogoutActivity.startSecendLogout(this);
                 break;
 
 
-            case 32:
-                WebViewActivity.startWebview(this, "privacy");
+            case MainUserPopup.PRIVACY:
+                WebViewActivity.startWebview(this, WebViewActivity.PRIVACY);
                 break;
 
-            case 33:
-                WebViewActivity.startWebview(this, "service");
+            case MainUserPopup.SERVICE:
+                WebViewActivity.startWebview(this, WebViewActivity.SERVICE);
                 break;
 
         }
@@ -494,26 +494,26 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     }
 
     @Override
-    public void onLangunageSelece(int position) {
+    public void onLangunageSelece(int selectedType) {
 
-        if (position == 113) {
-            if (langType != 113) {
-                LangungeUtil.setAppLanguage(this, java.util.Locale.ENGLISH);
+        if (selectedType == LangungePopup.ENGLISH_TYPE) {
+            if (langType != LangungePopup.ENGLISH_TYPE) {
+                LangungeUtil.setAppLanguage(this, Locale.ENGLISH);
                 restartActivity();
             } else {
                 return;
             }
-        } else if (position == 114) {
-            if (langType != 114) {
-                LangungeUtil.setAppLanguage(this, java.util.Locale.JAPANESE);
+        } else if (selectedType == LangungePopup.JAPANESE_TYPE) {
+            if (langType != LangungePopup.JAPANESE_TYPE) {
+                LangungeUtil.setAppLanguage(this, Locale.JAPANESE);
                 restartActivity();
 
             } else {
                 return;
             }
-        } else if (position == 115) {
-            if (langType != 115) {
-                LangungeUtil.setAppLanguage(this, java.util.Locale.CHINESE);
+        } else if (selectedType == LangungePopup.CHINA_TYPE) {
+            if (langType != LangungePopup.CHINA_TYPE) {
+                LangungeUtil.setAppLanguage(this, Locale.CHINESE);
                 restartActivity();
             } else {
                 return;
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
         public void onReadClick() {
             if (currentDevice == null) {
-                readPopup.setState(290);
+                readPopup.setState(ReadPopup.ReadPopup_Error);
                 if (!readPopup.isShowing())
                     readPopup.show();
                 // state is set even without a device, so a later disconnect or write failure still
@@ -573,17 +573,17 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         }
 
         /**
-         * With a device, the preset is written raw and the popup waits in state 273. The reply
+         * With a device, the preset is written raw and the popup waits in SendPopup_loading. The reply
          * drives the rest of the flow in messageAnalysis.
          */
         public void onSendClick() {
             if (currentDevice == null) {
-                sendPopup.setState(275);
+                sendPopup.setState(SendPopup.SendPopup_error);
                 sendPopup.show();
                 mViewModel.setConnect(false);
             } else {
                 state = BlueCommandUtils.SendPreset;
-                sendPopup.setState(273);
+                sendPopup.setState(SendPopup.SendPopup_loading);
                 sendPopup.show();
                 onWrite2(BlueCommandUtils.getLoadPreset(ConfigBean.getInstance()));
             }
@@ -596,8 +596,8 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      * One export slot: each export overwrites the JSON stored under "export".
      */
     public void exportConfig() {
-        String data = configConvertString();
-        ACache.get(this).put("export", data);
+        String json = configConvertString();
+        ACache.get(this).put("export", json);
         ToastUtils.showShort(getResources().getString(R.string.export_success));
     }
 
@@ -607,11 +607,11 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      * to the current config.
      */
     public void importConfig() {
-        String data = ACache.get(this).getAsString("export");
-        if (data == null || data.isEmpty()) {
+        String json = ACache.get(this).getAsString("export");
+        if (json == null || json.isEmpty()) {
             ToastUtils.showShort(getResources().getString(R.string.no_config_file));
         } else {
-            ConfigModel configModel = JSONObject.parseObject(data, ConfigModel.class);
+            ConfigModel configModel = JSONObject.parseObject(json, ConfigModel.class);
             Toolutils.notifacationData(this, configModel);
             ToastUtils.showShort(getResources().getString(R.string.import_success));
 
@@ -649,8 +649,8 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rxPermissions.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) {
-                    if (aBoolean) {
+                public void accept(Boolean granted) {
+                    if (granted) {
                         bluetoothDevicePopup.show();
                         scanBluetooth();
                     } else {
@@ -721,8 +721,8 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         if(isbeCover){
             saveOverwritesPopup = new SaveOverwritesPopup(this, fileName, new SaveOverwritesPopup.OnSaveOverwritesPopupListener() {
                 @Override
-                public void onStatus(boolean isFinsh) {
-                    if(isFinsh){
+                public void onStatus(boolean overwrite) {
+                    if(overwrite){
                         if(data == null){
                             return;
                         }
@@ -956,10 +956,10 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 ToastUtils.showShort(R.string.disconn_blue);
                 // state is not reset here, so it still names the last operation started.
                 if (state == BlueCommandUtils.SendPreset || state == BlueCommandUtils.PresetFlash) {
-                    sendPopup.setState(275);
+                    sendPopup.setState(SendPopup.SendPopup_error);
 
                 } else if (state == BlueCommandUtils.ReadPreset) {
-                    readPopup.setState(290);
+                    readPopup.setState(ReadPopup.ReadPopup_Error);
                 }
 
 
@@ -1002,29 +1002,25 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                         if (data == null || data.length == 0) {
                             return;
                         }
-                        String s = ConvertUtils.bytes2HexString(data);
+                        String hex = ConvertUtils.bytes2HexString(data);
                         // Requires more than two bytes so that data[2] is in range. A one- or
                         // two-byte packet always counts as a continuation.
                         boolean isStart = data.length > 2 && data[2] == (byte) 0xf0;
                         // Start and end in one packet: any earlier partial buffer is discarded,
                         // and the packet is parsed on its own.
                         if (isStart && data[data.length - 1] == (byte) 0xf7 ) {
-                            contentString = "";
-                            contentString = s;
+                            contentString = hex;
                             messageAnalysis(contentString);
 
                         } else if ( (data[data.length - 1] == (byte) 0xf7 )) {
-                            String s1 = s.substring(2);
-                            contentString = contentString + s1;
+                            contentString = contentString + hex.substring(2);
                             messageAnalysis(contentString);
 
 
                         } else if (isStart) {
-                            contentString = "";
-                            contentString = s;
+                            contentString = hex;
                         } else {
-                            String s1 = s.substring(2);
-                            contentString = contentString + s1;
+                            contentString = contentString + hex.substring(2);
                         }
                     }
 
@@ -1040,8 +1036,6 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      */
     public void onWrite2(byte[] data) {
         if (blegatt != null) {
-            String s = ConvertUtils.bytes2HexString(data);
-
             BluetoothGattService service = blegatt.getService(UUID.fromString(SERVICEUUID));
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(CHARACTERISTICUUID));
             characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
@@ -1066,12 +1060,12 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             @Override
             public void onWriteFailure(BleException exception) {
                 if (state == BlueCommandUtils.SendPreset || state == BlueCommandUtils.PresetFlash) {
-                    sendPopup.setState(275);
+                    sendPopup.setState(SendPopup.SendPopup_error);
                     if (!sendPopup.isShowing())
                         sendPopup.show();
 
                 } else if (state == BlueCommandUtils.ReadPreset) {
-                    readPopup.setState(290);
+                    readPopup.setState(ReadPopup.ReadPopup_Error);
                     if (!readPopup.isShowing())
 
                         readPopup.show();
@@ -1111,38 +1105,39 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         int start = content.indexOf("F000");
         int end = content.lastIndexOf("F7");
         if (start != -1 && end != -1 && end - 2 >= start) {
-            String s1 = content.substring(start, end - 2) + "F7";
-            byte[] bytes = ConvertUtils.hexString2Bytes(s1);
+            String message = content.substring(start, end - 2) + "F7";
+            byte[] bytes = ConvertUtils.hexString2Bytes(message);
             if (bytes != null && bytes.length > 0) {
                 // Reply to the serial request sent after subscribing. Bytes 13 up to 45 (end
                 // exclusive, so at most 32 bytes) become the serial string in the platform default
-                // charset. The device name stored here is what menu item 20 later requires.
-                if (state == BlueCommandUtils.LoadSN && s1.contains("F0000074034E43010005010009")) {
+                // charset. The device name stored here is what the ITEM_PRESET menu item later
+                // requires.
+                if (state == BlueCommandUtils.LoadSN && message.contains("F0000074034E43010005010009")) {
                     byte[] subArray = ArrayUtils.subArray(bytes, 13, 45);
-                    String s2 = new String(subArray);
+                    String serial = new String(subArray);
                     ACache.get(MainActivity.this).put("key_device_name", currentDevice.getName());
-                    ACache.get(MainActivity.this).put("key_device_sn", s2);
-                } else if (state == BlueCommandUtils.SendPreset && s1.contains("F0000074034E430100410000F7")) {
+                    ACache.get(MainActivity.this).put("key_device_sn", serial);
+                } else if (state == BlueCommandUtils.SendPreset && message.contains("F0000074034E430100410000F7")) {
                     if (currentDevice != null) {
                         state = BlueCommandUtils.PresetFlash;
                         onWrite(currentDevice, BlueCommandUtils.getPresetFlash());
                     }
 
 
-                } else if (state == BlueCommandUtils.PresetFlash && s1.contains("F0000074034E43010045010001F7")) {
-                    sendPopup.setState(274);
+                } else if (state == BlueCommandUtils.PresetFlash && message.contains("F0000074034E43010045010001F7")) {
+                    sendPopup.setState(SendPopup.SendPopup_success);
                     if (!sendPopup.isShowing())
                         sendPopup.show();
-                } else if (state == BlueCommandUtils.ReadPreset && s1.contains("F0000074034E430100422C00")) {
-                    int i = s1.indexOf("2C00");
-                    int j = s1.lastIndexOf("F7");
+                } else if (state == BlueCommandUtils.ReadPreset && message.contains("F0000074034E430100422C00")) {
+                    int i = message.indexOf("2C00");
+                    int j = message.lastIndexOf("F7");
                     if (i != -1 && j != -1 && j >= i + 4) {
-                        String s2 = s1.substring(i + 4, j);
-                        byte[] bytes1 = ConvertUtils.hexString2Bytes(s2);
+                        String presetHex = message.substring(i + 4, j);
+                        byte[] presetBytes = ConvertUtils.hexString2Bytes(presetHex);
 
-                        ConfigModel configModel = BlueCommandUtils.parsingPreset(bytes1);
+                        ConfigModel configModel = BlueCommandUtils.parsingPreset(presetBytes);
                         if (configModel != null) {
-                            readPopup.setState(289);
+                            readPopup.setState(ReadPopup.ReadPopup_Success);
                             if (!readPopup.isShowing())
                                 readPopup.show();
                             Toolutils.notifacationData(MainActivity.this, configModel);

@@ -208,10 +208,10 @@ public class PhoneFragment extends BaseFragment<FragmentPhoneBinding, PhoneViewM
 
                 break;
             case R.id.privacy_tv:
-                WebViewActivity.startWebview(getContext(), "privacy");
+                WebViewActivity.startWebview(getContext(), WebViewActivity.PRIVACY);
                 break;
             case R.id.service_tv:
-                WebViewActivity.startWebview(getContext(), "service");
+                WebViewActivity.startWebview(getContext(), WebViewActivity.SERVICE);
                 break;
         }
     }

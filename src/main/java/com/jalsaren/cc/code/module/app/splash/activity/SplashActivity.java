@@ -61,9 +61,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // 1 comes from the user-agreement text and opens "service". Any other value, which the
         // window sends as 2, opens "privacy".
         if (type == 1) {
-            WebViewActivity.startWebview(this, "service");
+            WebViewActivity.startWebview(this, WebViewActivity.SERVICE);
         } else {
-            WebViewActivity.startWebview(this, "privacy");
+            WebViewActivity.startWebview(this, WebViewActivity.PRIVACY);
 
         }
     }
