@@ -93,19 +93,18 @@ public class LangungeUtil {
     public static LocaleListCompat getSystemLanguage1() {
         // Resources.getSystem() holds the device configuration, which setAppLanguage does not
         // alter.
-        LocaleListCompat localeListCompat = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
-        return localeListCompat;
+        return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
     }
     public static Locale getSystemLanguage() {
         Locale current = Locale.ENGLISH;
         // Any zh locale, whatever its region, maps to SIMPLIFIED_CHINESE. Languages other than en,
         // zh and ja give ENGLISH, the app's default.
-        String l = Locale.getDefault().getLanguage();
-        if ("en".equals(l)){
+        String language = Locale.getDefault().getLanguage();
+        if ("en".equals(language)){
             current = Locale.ENGLISH;
-        }else if ("zh".equals(l)){
+        }else if ("zh".equals(language)){
             current = Locale.SIMPLIFIED_CHINESE;
-        }else if ("ja".equals(l)){
+        }else if ("ja".equals(language)){
             current = Locale.JAPANESE;
         }
         return current;

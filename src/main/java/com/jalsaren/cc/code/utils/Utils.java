@@ -52,8 +52,7 @@ public final class Utils {
     source.request(Long.MAX_VALUE); // Buffer the entire body.
     Buffer buffer = source.buffer();
     String contentEncoding = response.headers().get("Content-Encoding");
-    String bodyString = praseBodyString(responseBody, contentEncoding, buffer.clone());
-    return bodyString;
+    return praseBodyString(responseBody, contentEncoding, buffer.clone());
   }
   public static String praseBodyString(ResponseBody responseBody, String contentEncoding,
       Buffer buffer) {
@@ -65,7 +64,7 @@ public final class Utils {
     } else if (contentEncoding != null && contentEncoding.equalsIgnoreCase("zlib")) {
       bodyString = ZipHelper.decompressToStringForZlib(buffer.readByteArray());// 解压
     } else {
-      Charset charset = Charset.forName("UTF-8");
+      Charset charset = StandardCharsets.UTF_8;
       MediaType contentType = responseBody.contentType();
       if (contentType != null) {
         charset = contentType.charset(charset);
@@ -215,39 +214,39 @@ public final class Utils {
   /**
    * 校验字段的长度，中文字符按两个长度计算
    *
-   * @param paramString 字符串
-   * @param flag1 最小长度
-   * @param flag2 最大长度
+   * @param text 字符串
+   * @param minLength 最小长度
+   * @param maxLength 最大长度
    **/
 
-  public static boolean isUsernameLength(CharSequence paramString, int flag1, int flag2) {
-    float f3 = 0.0F;
-    int i = getChineseCouns(paramString.toString());
+  public static boolean isUsernameLength(CharSequence text, int minLength, int maxLength) {
+    float length = 0.0F;
+    int chineseCount = getChineseCouns(text.toString());
     // Chinese characters count 2, others 1: "ab中" measures 4. Both bounds are inclusive.
-    f3 += i * 2 + (paramString.toString().length()-i);
-    return f3 >= flag1 && f3 <= flag2;
+    length += chineseCount * 2 + (text.toString().length()-chineseCount);
+    return length >= minLength && length <= maxLength;
   }
 
   /**
    * 获取字符串中包含中文的数量
    *
-   * @param paramString 字符串
+   * @param text 字符串
    */
 
-  public static int getChineseCouns(String paramString) {
+  public static int getChineseCouns(String text) {
     // Each character in U+4E00–U+9FA5 becomes two, so the growth equals their count: "ab中" becomes
     // "abaa", 4 − 3 = 1.
-    int i = paramString.replaceAll("[\\u4e00-\\u9fa5]", "aa").length();
-    return i - paramString.length();
+    int i = text.replaceAll("[\\u4e00-\\u9fa5]", "aa").length();
+    return i - text.length();
   }
 
   /**
    * 判断是否符合以数字开头正则
    */
-  public static boolean isUsernameNoNumberStart(CharSequence paramString) {
-    String str = "^(\\d+)(.*)";
+  public static boolean isUsernameNoNumberStart(CharSequence input) {
+    String regex = "^(\\d+)(.*)";
     // True when the input starts with one or more digits; null or empty input gives false.
-    if (isMatch(str, paramString))
+    if (isMatch(regex, input))
       return true;
     return false;
   }
@@ -259,8 +258,7 @@ public final class Utils {
     if ((input == null) || (input.length() <= 0)) {
       return false;
     }
-    Pattern localPattern = Pattern.compile(regex);
-    return localPattern.matcher(input).matches();
+    return Pattern.compile(regex).matcher(input).matches();
   }
 
 

@@ -228,7 +228,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
                 .compose(RxUtils.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>() {
                     @Override
-                    protected void onSuccess(Object loginUserCache) {
+                    protected void onSuccess(Object bean) {
                         loadState.set(LoadState.SUCCESS);
                         // The phone is cached under "key_phone" before navigating, so it is stored
                         // by the time the login screen opens.
@@ -271,7 +271,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
         }
         addDisposable(observable.subscribeWith(new BaseObserver<Object>() {
             @Override
-            protected void onSuccess(Object loginUserCache) {
+            protected void onSuccess(Object bean) {
                 loadState.set(LoadState.SUCCESS);
 
                 sendMessageCode(area,phone);

@@ -37,7 +37,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
      * Request code for the picture selector; onActivityResult only takes results that carry this
      * same code.
      */
-    private int resultCode = 103;
+    private int pictureRequestCode = 103;
     private ArrayAdapter arrayAdapter;
     private List<String> areaCodes;
     private String area;
@@ -143,7 +143,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // If the picker is cancelled, imagePath keeps its previous value.
-        if (resultCode == RESULT_OK && requestCode == this.resultCode) {
+        if (resultCode == RESULT_OK && requestCode == pictureRequestCode) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // The compressed path is used because picturesSelece turns compression on.
@@ -190,9 +190,9 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Boolean aBoolean) -> {
+                    .subscribe((Boolean granted) -> {
                         // True only when both storage and camera permissions were granted.
-                        if (aBoolean) {
+                        if (granted) {
                             //权限认证成功执行业务代码
                             picturesSelece();
                         } else {
@@ -205,7 +205,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
     }
 
     /**
-     * Single-image avatar picker. Its result comes back to onActivityResult under resultCode.
+     * Single-image avatar picker. Its result comes back to onActivityResult under pictureRequestCode.
      */
     public void picturesSelece() {
 //单图片 头像
@@ -229,7 +229,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
                 .circleDimmedLayer(false)// 是否圆形裁剪
                 .isDragFrame(true)// 是否可拖动裁剪框
-                .forResult(resultCode);
+                .forResult(pictureRequestCode);
     }
 
     //提交用户数据

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.Bindable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.app.AppApplication;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
@@ -71,7 +72,7 @@ public class UserDataViewModel extends BaseViewModel {
     public void setPageState(boolean pageState) {
         this.pageState = pageState;
         // notifies bindings of the pageState change
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.pageState);
     }
 
     public String getIamgePath() {
@@ -83,13 +84,13 @@ public class UserDataViewModel extends BaseViewModel {
     }
 
     /**
-     * ishow decides whether the avatar is sent. Sex is always 1, and the language comes from the
+     * sendAvatar decides whether the avatar is sent. Sex is always 1, and the language comes from the
      * cache key "langunge".
      */
-    public void changUserInfo(String userName, boolean ishow) {
+    public void changUserInfo(String userName, boolean sendAvatar) {
         loadState.set(LoadState.LOADING);
         UpdateUserInfoTaskParams updateparams = new UpdateUserInfoTaskParams();
-        if (ishow) {
+        if (sendAvatar) {
             updateparams.setAvatar(iamgePath);
         }
         updateparams.setName(userName);
@@ -215,8 +216,7 @@ public class UserDataViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
         return createUploadTaskResultObservable
-                .flatMap(uploadTaskResult -> {
-                    UploadTaskResult taskResult = uploadTaskResult;
+                .flatMap(taskResult -> {
                     Map<String, String> headers = new HashMap<>();
                     // Headers may be absent, so they are only copied when present.
                     if (taskResult.getHeaders() != null)

@@ -85,11 +85,11 @@ public class PwdFragment extends BaseFragment<FragmentPwdBinding, PwdViewModel> 
     public void initLIstener() {
         mDataBinding.phoneEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().trim().length() > 0) {
                     mViewModel.setPhoneClose(true);
                 } else {
@@ -104,11 +104,11 @@ public class PwdFragment extends BaseFragment<FragmentPwdBinding, PwdViewModel> 
         mDataBinding.phoneCloseIv.setOnClickListener(this);
         mDataBinding.pwdEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().trim().length() > 0) {
                     mViewModel.setPwdClose(true);
                 } else {
@@ -172,10 +172,10 @@ public class PwdFragment extends BaseFragment<FragmentPwdBinding, PwdViewModel> 
                 mViewModel.login(mDataBinding.phoneEt.getText().toString().trim(), mDataBinding.pwdEt.getText().toString().trim(), true);
                 break;
             case R.id.privacy_tv:
-                WebViewActivity.startWebview(getContext(), "privacy");
+                WebViewActivity.startWebview(getContext(), WebViewActivity.PRIVACY);
                 break;
             case R.id.service_tv:
-                WebViewActivity.startWebview(getContext(), "service");
+                WebViewActivity.startWebview(getContext(), WebViewActivity.SERVICE);
                 break;
         }
 

@@ -147,11 +147,11 @@ public class LogoutPopup extends PopupWindow implements View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                                @Override
-                               public void accept(Long integer) throws Exception {
+                               public void accept(Long tick) throws Exception {
                                    // The first tick arrives at once with 0, so it shows "60s". The
                                    // 61st tick carries 60, so count is 0: the "send" text comes
                                    // back and the button is enabled again.
-                                   int count = (int) (60 - integer);
+                                   int count = (int) (60 - tick);
                                    if (count <= 0) {
                                        send_tv.setText(activity.getResources().getString(R.string.send));
                                        send_tv.setEnabled(true);

@@ -71,9 +71,9 @@ public class BluetoothDevicePopup extends PopupWindow implements OnRefreshListen
                      @Override
                      public boolean onTouch(View v, MotionEvent event) {
                             int height = view.findViewById(R.id.root_layout).getTop();
-                            int x = (int) event.getY();
+                            int y = (int) event.getY();
                             if(event.getAction() == MotionEvent.ACTION_UP){
-                                   if(x<height){
+                                   if(y<height){
                                           dismiss();
                                    }
                             }

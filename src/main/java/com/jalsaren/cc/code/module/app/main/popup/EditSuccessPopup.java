@@ -44,9 +44,9 @@ public class EditSuccessPopup extends PopupWindow implements View.OnClickListene
                      @Override
                      public boolean onTouch(View v, MotionEvent event) {
                             int height = view.findViewById(R.id.root_layout).getTop();
-                            int x = (int) event.getY();
+                            int y = (int) event.getY();
                             if(event.getAction() == MotionEvent.ACTION_UP){
-                                   if(x<height){
+                                   if(y<height){
                                           dismiss();
                                    }
                             }

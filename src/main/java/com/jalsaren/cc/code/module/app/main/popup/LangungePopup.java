@@ -75,9 +75,9 @@ public class LangungePopup extends PopupWindow implements View.OnClickListener {
                      @Override
                      public boolean onTouch(View v, MotionEvent event) {
                             int height = view.findViewById(R.id.root_layout).getTop();
-                            int x = (int) event.getY();
+                            int y = (int) event.getY();
                             if(event.getAction() == MotionEvent.ACTION_UP){
-                                   if(x<height){
+                                   if(y<height){
                                           dismiss();
                                    }
                             }

@@ -78,7 +78,6 @@ public class MainPopup extends PopupWindow implements View.OnClickListener {
               selece_type_ll.setOnClickListener(this);
 
               setContentView(view);
-              setContentView(view);
               setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
               setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
               setFocusable(true);
@@ -89,9 +88,9 @@ public class MainPopup extends PopupWindow implements View.OnClickListener {
                      @Override
                      public boolean onTouch(View v, MotionEvent event) {
                             int height = view.findViewById(R.id.root_layout).getTop();
-                            int x = (int) event.getY();
+                            int y = (int) event.getY();
                             if(event.getAction() == MotionEvent.ACTION_UP){
-                                   if(x<height){
+                                   if(y<height){
                                           dismiss();
                                    }
                             }

@@ -63,7 +63,6 @@ public class MainUserPopup extends PopupWindow implements View.OnClickListener {
               service_ll.setOnClickListener(this);
 
               setContentView(view);
-              setContentView(view);
               setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
               setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
               setFocusable(true);
@@ -74,9 +73,9 @@ public class MainUserPopup extends PopupWindow implements View.OnClickListener {
                      @Override
                      public boolean onTouch(View v, MotionEvent event) {
                             int height = view.findViewById(R.id.root_layout).getTop();
-                            int x = (int) event.getY();
+                            int y = (int) event.getY();
                             if(event.getAction() == MotionEvent.ACTION_UP){
-                                   if(x<height){
+                                   if(y<height){
                                           dismiss();
                                    }
                             }

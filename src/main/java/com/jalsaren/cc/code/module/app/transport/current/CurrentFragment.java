@@ -89,8 +89,8 @@ public class CurrentFragment extends BaseFragment<FragmentCurrentBinding, Curren
         public void onTypeClick(boolean isOpen) {
             mViewModel.setGate(isOpen);
         }
-        public void onLable(boolean b) {
-            mViewModel.setCC(b);
+        public void onLable(boolean isCC) {
+            mViewModel.setCC(isCC);
         }
     }
 
