@@ -36,7 +36,7 @@ public class KeyboardFragmentTest {
     }
 
     /**
-     * Job 6: the scale wheel, the channel knob and both velocity buttons write the keyboard
+     * The scale wheel, the channel knob and both velocity buttons write the keyboard
      * section, and the chosen velocity button is highlighted.
      */
     @Test

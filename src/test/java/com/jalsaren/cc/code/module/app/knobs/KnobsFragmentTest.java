@@ -28,7 +28,7 @@ public class KnobsFragmentTest {
     }
 
     /**
-     * Job 9: the K1 page's knobs write K1; the K2 tab shows K2's page, whose knobs write K2.
+     * The K1 page's knobs write K1; the K2 tab shows K2's page, whose knobs write K2.
      */
     @Test
     public void k1AndK2PagesWriteTheirKnobs() {

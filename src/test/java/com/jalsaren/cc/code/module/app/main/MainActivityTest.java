@@ -40,7 +40,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 5: each tab shows its page alone and is the one highlighted.
+     * Each tab shows its page alone and is the one highlighted.
      */
     @Test
     public void tabsSwitchPagesAndHighlight() {
@@ -57,7 +57,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 5: one back press only warns; a second one within 2 s leaves.
+     * One back press only warns; a second one within 2 s leaves.
      */
     @Test
     public void backTwiceWithinTwoSecondsExits() {
@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Jobs 1 and 5: after back closed the main screen, a later start in the same process, which
+     * After back closed the main screen, a later start in the same process, which
      * keeps the pages, shows them again with their wheels' entries once.
      */
     @Test

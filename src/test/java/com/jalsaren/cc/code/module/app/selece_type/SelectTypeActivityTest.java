@@ -25,7 +25,7 @@ public class SelectTypeActivityTest {
     }
 
     /**
-     * Job 4: reached from the main menu, start stores that the type was chosen and returns to the
+     * Reached from the main menu, start stores that the type was chosen and returns to the
      * main screen.
      */
     @Test

@@ -54,7 +54,7 @@ public class TransportFragmentTest {
     }
 
     /**
-     * Job 7: on the record page, the first, the knobs, the button mode, CC or MMC and the action
+     * On the record page, the first, the knobs, the button mode, CC or MMC and the action
      * wheel write the record entry.
      */
     @Test

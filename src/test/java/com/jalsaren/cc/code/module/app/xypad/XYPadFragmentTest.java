@@ -40,7 +40,7 @@ public class XYPadFragmentTest {
     }
 
     /**
-     * Job 8: CC shows the X and Y pages, whose knobs write their own pad; Pitch hides them again.
+     * CC shows the X and Y pages, whose knobs write their own pad; Pitch hides them again.
      */
     @Test
     public void pitchSwitchAndPadKnobsWriteTheXyPadSection() {

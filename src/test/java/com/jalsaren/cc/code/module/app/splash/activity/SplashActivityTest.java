@@ -46,7 +46,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Jobs 1 and 2: a new user's start ends on the privacy popup; accepting it leads through type
+     * A new user's start ends on the privacy popup; accepting it leads through type
      * selection to the main screen.
      */
     @Test
@@ -63,7 +63,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 1: once the type was chosen, the splash opens the main screen and closes itself.
+     * Once the type was chosen, the splash opens the main screen and closes itself.
      */
     @Test
     public void laterRunOpensTheMainScreen() {
@@ -74,8 +74,8 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 1 on a phone in a language that the app has no texts for: it starts, and on to the next
-     * screen, in English.
+     * On a phone in a language that the app has no texts for, the app starts and goes on to the
+     * next screen in English.
      */
     @Test
     @Config(qualifiers = "fr-rFR")
@@ -87,7 +87,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 2: the two links open the agreement pages by type, and the splash stays under them.
+     * The two links open the agreement pages by type, and the splash stays under them.
      */
     @Test
     public void privacyLinksOpenTheAgreementPages() {
@@ -105,7 +105,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 2: declining goes to onNoClick, which ends the process with System.exit(0); that would
+     * Declining goes to onNoClick, which ends the process with System.exit(0); that would
      * end the tests' JVM too, so the popup is given a listener that records the choice.
      */
     @Test
